@@ -1,0 +1,12 @@
+package com.velviza.apptaxi.activities
+
+import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.model.Clase_Confirmacion
+
+import java.util.ArrayList
+
+/**
+ * Captures the full ArrayList<Clase_Confirmacion?> type so Gson can deserialize the generic list
+ * despite erasure.
+ */
+class CalificarServicioTypeToken : TypeToken<ArrayList<Clase_Confirmacion?>?>()

@@ -1,0 +1,67 @@
+package com.velviza.apptaxi.activities
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.location.Geocoder
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+
+/**
+ * Writes either the origin or the destination top-level fields, chosen by activity.mOriginSelect,
+ * and shows the geocoded address in the matching autocomplete field.
+ */
+class CameraMoveMarkerDragListener(
+    private val activity: MapaDestinoActivity, private val geocoder: Geocoder
+): GoogleMap.OnMarkerDragListener {
+    override fun onMarkerDragStart(marker: Marker) {
+
+    }
+
+    override fun onMarkerDrag(marker: Marker) {
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onMarkerDragEnd(marker: Marker) {
+        if (activity.mOriginSelect){
+            originLatLng = marker.position
+            // This Geocoder overload is synchronous, so the drag-end callback waits for the
+            // lookup; maxResults 1 means only the first match is used.
+            val address = geocoder.getFromLocation(originLatLng!!.latitude, originLatLng!!.longitude, 1)
+            // With no result, toString() on the null chain yields the text "null", not an empty
+            // string.
+            originName = address?.getOrNull(0)?.getAddressLine(0).toString()
+            activity.autocompleteOrigin!!.setText(address?.getOrNull(0)?.getAddressLine(0).toString())
+            val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+            sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
+            sweetAlertDialog.titleText = "¿Es el origen correcto?"
+            sweetAlertDialog.setCancelable(false)
+            sweetAlertDialog.setConfirmClickListener {
+                sweetAlertDialog.dismiss()
+            }
+            sweetAlertDialog.show()
+        }
+        if (!activity.mOriginSelect){
+            destinationLatLng = marker.position
+            val address = geocoder.getFromLocation(destinationLatLng!!.latitude, destinationLatLng!!.longitude, 1)
+            destinationName = address?.getOrNull(0)?.getAddressLine(0).toString()
+            activity.autocompleteDestination!!.setText(address?.getOrNull(0)?.getAddressLine(0).toString())
+            val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+            sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
+            sweetAlertDialog.titleText = "¿Es el destino correcto?"
+            sweetAlertDialog.setCancelable(false)
+            sweetAlertDialog.setConfirmText("Sí")
+            // Only confirming the destination draws the route; the origin dialog just closes.
+            sweetAlertDialog.setConfirmClickListener {
+                activity.drawRoute()
+                sweetAlertDialog.dismiss()
+            }
+            sweetAlertDialog.setCancelText("Cancelar")
+            sweetAlertDialog.setCancelClickListener {
+                sweetAlertDialog.dismiss()
+            }
+            sweetAlertDialog.show()
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.velviza.apptaxi.activities
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.adapters.DataAdapterObjetos
+import com.velviza.apptaxi.databinding.ActivityListaobjetosBinding
+import com.velviza.apptaxi.model.Clase_ObjetosExtraviados
+import com.velviza.apptaxi.utils.Connected
+import com.velviza.apptaxi.utils.Constant
+import com.velviza.apptaxi.utils.RetrofitHelper
+import com.velviza.apptaxi.services.ApiService
+import java.lang.reflect.Type
+import java.net.SocketTimeoutException
+import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ListaobjetosActivity : AppCompatActivity(){
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityListaobjetosBinding.inflate(layoutInflater)
+        supportActionBar?.hide()
+        setContentView(binding.root)
+
+        val bundle = intent.extras
+        if (bundle != null) {
+
+            // A missing extra turns into the literal text "null", not an empty string, because
+            // toString() is called on a nullable result.
+            usuario = bundle.getString("nombre").toString()
+            idclienteuser = bundle.getString("idcliente").toString()
+            idgenero = bundle.getString("idgenero").toString()
+            apmaterno =bundle.getString("apmaterno").toString()
+            appaterno = bundle.getString("appaterno").toString()
+            nombrecompleto = bundle.getString("nombrecompleto").toString()
+            celular = bundle.getString("celular").toString()
+            claveMovilCliente = bundle.getString("claveMovilCliente").toString()
+            id_tipocredencial = bundle.getString("id_tipocredencial").toString()
+            kilometrosAcumulados = bundle.getString("kilometrosAcumulados").toString()
+            monedero = bundle.getString("monedero").toString()
+            imgavatar = bundle.getString("imgavatar").toString()
+            token = bundle.getString("token").toString()
+            // The star count arrives as an Int extra. It reads as 0 when absent and is kept as
+            // text like the other fields.
+            estrellas = bundle.getInt("estrellas").toString()
+
+            // These values are copied into Constant so that other screens can read the session
+            // without receiving these extras.
+            Constant.token = token
+            Constant.idgenero = idgenero
+            Constant.idclienteuser = idclienteuser
+            Constant.usuario = usuario
+            Constant.nombrecompleto = nombrecompleto
+            Constant.celular = celular
+            Constant.claveMovilCliente = claveMovilCliente
+            Constant.id_tipocredencial = id_tipocredencial
+            Constant.kilometrosAcumulados = kilometrosAcumulados
+            Constant.monedero = monedero
+            Constant.imgavatar = imgavatar
+            Constant.estrellas = estrellas
+            Constant.appaterno = appaterno
+            Constant.apmaterno = apmaterno
+
+        }
+
+        service = RetrofitHelper.getInstance().create(ApiService::class.java)
+
+        binding.txtback.setOnClickListener {
+            onBackPressed()
+            finish()
+        }
+
+        // Every session value is forwarded as an extra, and opcion is set to 2 for the next
+        // screen.
+        binding.btnnuevoobjeto.setOnClickListener {
+            val go4 = Intent().setClass(this@ListaobjetosActivity, ListaserviciosActivity::class.java)
+            go4.putExtra("idcliente",idclienteuser)
+            go4.putExtra("nombre",usuario)
+            go4.putExtra("idgenero",idgenero)
+            go4.putExtra("nombrecompleto",nombrecompleto)
+            go4.putExtra("claveMovilCliente",claveMovilCliente)
+            go4.putExtra("id_tipocredencial",id_tipocredencial)
+            go4.putExtra("kilometrosAcumulados",kilometrosAcumulados)
+            go4.putExtra("monedero",monedero)
+            go4.putExtra("estrellas",estrellas)
+            go4.putExtra("imgavatar",imgavatar)
+            go4.putExtra("apmaterno",apmaterno)
+            go4.putExtra("appaterno",appaterno)
+            go4.putExtra("token",token)
+            go4.putExtra("opcion",2)
+            startActivity(go4)
+        }
+
+    }
+
+    /**
+     * This reloads on every return to the screen, so an object added elsewhere shows up without a
+     * manual refresh.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (Connected.isConnected(this)){
+            lista()
+        }else{
+            var pDialog = SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
+            pDialog.getProgressHelper().barColor = Color.parseColor("#5B2034")
+            pDialog.titleText = "Verifica tu conexión a internet"
+            pDialog.setCancelable(false)
+            pDialog.show()
+        }
+    }
+
+    /**
+     * The progress dialog cannot be cancelled and stays up until a handled result or error
+     * dismisses it.
+     */
+    private fun lista() {
+
+        val tok  = "Bearer $token"
+
+        var pDialog2 = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
+        pDialog2.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
+        pDialog2.titleText = "Espere un momento."
+        pDialog2.setCancelable(false)
+        pDialog2.show()
+
+        CoroutineScope(Dispatchers.IO).launch{
+            try {
+                // idclienteuser must hold a decimal integer; toInt() throws otherwise.
+                val response4 = service.ClienteListaObjetosExtraviados(tok,idclienteuser.toInt())
+                // The request runs on the IO dispatcher, and all dialog and RecyclerView work
+                // switches back to Main.
+                withContext(Dispatchers.Main){
+                if (response4.isSuccessful) {
+                    val gson4 = GsonBuilder().setPrettyPrinting().create()
+                    // The body can be read only once, so it is parsed into a tree here and then
+                    // mapped to objects from that text.
+                    val prettyJson4 = gson4.toJson(
+                        JsonParser.parseString(
+                            response4.body()?.string()
+                        )
+                    )
+                            when (response4.code()) {
+                                200 -> {
+                                    val type: Type =
+                                        object : TypeToken<ArrayList<Clase_ObjetosExtraviados>?>() {}.type
+                                    val objetos: ArrayList<Clase_ObjetosExtraviados> = gson4.fromJson(
+                                        prettyJson4,
+                                        type
+                                    )
+                                    // The newest entries come first, e.g. ids 3, 7, 5 display as
+                                    // 7, 5, 3.
+                                    val ordenados = ArrayList(
+                                        objetos.sortedByDescending { element -> element.id_objetoExtraviado }
+                                    )
+                                    datos = ArrayList()
+                                    // The shared list is cleared before refilling, so repeated
+                                    // resumes replace its contents instead of appending
+                                    // duplicates.
+                                    lista.clear()
+                                    lista.addAll(ordenados)
+                                    // An empty response shows a warning in place of an empty
+                                    // RecyclerView.
+                                    if (lista.size > 0) {
+                                        recyclerViews = binding.rcvsgral
+                                        recyclerViews.adapter = DataAdapterObjetos(lista, this@ListaobjetosActivity)
+                                        recyclerViews.layoutManager =
+                                            LinearLayoutManager(
+                                                this@ListaobjetosActivity,
+                                                LinearLayoutManager.VERTICAL,
+                                                false
+                                            )
+
+                                        pDialog2.dismiss()
+
+                                    } else {
+
+                                        pDialog2.dismiss()
+                                        // This new local shadows the progress dialog that was just
+                                        // dismissed.
+                                        var pDialog2 = SweetAlertDialog(
+                                            this@ListaobjetosActivity,
+                                            SweetAlertDialog.WARNING_TYPE
+                                        )
+                                        pDialog2.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
+                                        pDialog2.titleText = "No existen registros"
+                                        pDialog2.setCancelable(false)
+                                        pDialog2.show()
+
+                                    }
+                                }
+                            }
+                        } else {
+                            when (response4.code()) {
+
+                                // An expired or rejected token sends the user to login and closes
+                                // this screen so Back does not return to it.
+                                401 -> {
+
+                                    pDialog2.dismiss()
+                                    val go4 = Intent().setClass(this@ListaobjetosActivity, LoginActivity::class.java)
+                                    startActivity(go4)
+                                    finish()
+
+                                }
+
+                            }
+                        }
+                    }
+            } catch (e: SocketTimeoutException) {
+                // The catch runs on the IO thread, so the dialogs must be touched through
+                // runOnUiThread.
+                runOnUiThread {
+                    pDialog2.dismiss()
+                    var pDialog2 = SweetAlertDialog(this@ListaobjetosActivity, SweetAlertDialog.WARNING_TYPE)
+                    pDialog2.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
+                    pDialog2.titleText = "Verifica tu conexión a internet"
+                    pDialog2.setCancelable(false)
+                    pDialog2.show()
+                }
+            }
+                catch(e: SSLHandshakeException){
+                    runOnUiThread {
+                        pDialog2.dismiss()
+                        var pDialog2 = SweetAlertDialog(this@ListaobjetosActivity, SweetAlertDialog.WARNING_TYPE)
+                        pDialog2.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
+                        pDialog2.titleText = "Verifica tu conexión a internet"
+                        pDialog2.setCancelable(false)
+                        pDialog2.show()
+                    }
+                }
+        }
+
+    }
+
+
+}

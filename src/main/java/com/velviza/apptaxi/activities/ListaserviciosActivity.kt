@@ -1,0 +1,228 @@
+package com.velviza.apptaxi.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.adapters.DataAdapterServicios
+import com.velviza.apptaxi.databinding.ActivityListaserviciosBinding
+import com.velviza.apptaxi.model.Clase_Servicios
+import com.velviza.apptaxi.services.ApiService
+import com.velviza.apptaxi.utils.Connected
+import com.velviza.apptaxi.utils.Constant
+import com.velviza.apptaxi.utils.RetrofitHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class ListaserviciosActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityListaserviciosBinding.inflate(
+            layoutInflater
+        )
+        supportActionBar?.hide()
+        setContentView(
+            binding.root
+        )
+        val bundle = intent.extras
+        if (bundle != null) {
+            // getString returns null for a missing key, and toString() on that null gives the text
+            // "null" rather than an empty string. The same applies to every
+            // getString(...).toString() line below.
+            usuario = bundle.getString("nombre").toString()
+            idclienteuser = bundle.getString("idcliente").toString()
+            idgenero = bundle.getString("idgenero").toString()
+            apmaterno = bundle.getString("apmaterno").toString()
+            appaterno = bundle.getString("appaterno").toString()
+            nombrecompleto = bundle.getString("nombrecompleto").toString()
+            celular = bundle.getString("celular").toString()
+            claveMovilCliente = bundle.getString("claveMovilCliente").toString()
+            id_tipocredencial = bundle.getString("id_tipocredencial").toString()
+            kilometrosAcumulados = bundle.getString("kilometrosAcumulados").toString()
+            monedero = bundle.getString("monedero").toString()
+            imgavatar = bundle.getString("imgavatar").toString()
+            // getInt returns 0 when the key is absent, so estrellas becomes "0" and opcion and the
+            // ids below default to 0.
+            estrellas = bundle.getInt("estrellas").toString()
+            token = bundle.getString("token").toString()
+            opcion = bundle.getInt("opcion")
+            id_diaDeTrabajo = bundle.getInt("id_diaDeTrabajo")
+            id_vehiculo = bundle.getInt("id_vehiculo")
+            id_chofer = bundle.getInt("id_chofer")
+            nombreCliente = bundle.getString("nombreCliente").toString()
+            nombreChofer = bundle.getString("nombreChofer").toString()
+            descripcionObjeto = bundle.getString("descripcionObjeto").toString()
+            conclusion = bundle.getString("conclusion").toString()
+            // These values are copied into Constant so other screens can read the session data
+            // without receiving this bundle.
+            Constant.token = token
+            Constant.idgenero = idgenero
+            Constant.idclienteuser = idclienteuser
+            Constant.usuario = usuario
+            Constant.nombrecompleto = nombrecompleto
+            Constant.celular = celular
+            Constant.claveMovilCliente = claveMovilCliente
+            Constant.id_tipocredencial = id_tipocredencial
+            Constant.kilometrosAcumulados = kilometrosAcumulados
+            Constant.monedero = monedero
+            Constant.imgavatar = imgavatar
+            Constant.estrellas = estrellas
+            Constant.appaterno = appaterno
+            Constant.apmaterno = apmaterno
+            Constant.opcionservice = opcion.toString()
+        }
+        // After onBackPressed, finish() also ends this activity, in case the back handling does
+        // not.
+        binding.txtback.setOnClickListener { view: View? ->
+            onBackPressed()
+            finish()
+        }
+        // The service is created after setContentView and before onResume, which is where lista()
+        // first uses it.
+        service = RetrofitHelper.getInstance().create(
+            ApiService::class.java
+        )
+    }
+
+    /**
+     * The list is fetched on every resume, not only on first creation, so returning to this screen
+     * refreshes it.
+     */
+    protected override fun onResume() {
+        super.onResume()
+        if (Connected.isConnected(this)) {
+            lista()
+        } else {
+            val alerta = SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
+            alerta.progressHelper.barColor = Color.parseColor("#5B2034")
+            alerta.setTitleText("Verifica tu conexión a internet")
+            // With cancelable off, back or an outside tap cannot close this warning.
+            alerta.setCancelable(false)
+            alerta.show()
+        }
+    }
+
+    private fun lista() {
+        // The stored token is sent as an HTTP Bearer authorization header.
+        val tok = "Bearer $token"
+        val progreso = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
+        progreso.progressHelper.barColor = Color.parseColor("#5B2034")
+        progreso.setTitleText("Espere un momento.")
+        progreso.setCancelable(false)
+        progreso.show()
+        val activity: Activity = this
+        CoroutineScope(Dispatchers.IO).launch {
+            var response: Response<ResponseBody>
+            try {
+                response = service.ClienteObternerListaServicio(
+                    tok,
+                    idclienteuser.toInt()
+                )
+                // The request runs on the IO dispatcher. Every dialog and RecyclerView change
+                // after this point has to happen on the main thread.
+                withContext(Dispatchers.Main) {
+                    if (response.isSuccessful) {
+                        val gson =
+                            GsonBuilder().setPrettyPrinting().create()
+                        // The body is parsed and re-serialized, and that text feeds fromJson
+                        // below. body().string() consumes the stream, so it can be read only once.
+                        val prettyJson = gson.toJson(
+                            JsonParser.parseString(
+                                response.body()?.string()
+                            )
+                        )
+                        if (response.code() == 200) {
+                            val datos = gson.fromJson<ArrayList<Clase_Servicios>>(
+                                prettyJson,
+                                object : TypeToken<ArrayList<Clase_Servicios?>?>() {}.getType()
+                            )
+
+                            //ORDENAMOS LOS SERVICIOS POR FECHA DE INICIO DESCENDENTE (LO MAS RECIENTE PRIMERO, HASTA LO MAS ANTIGUO)
+                            val datosOrdenados =
+                                datos.sortedByDescending { it.fechaInicio }.toCollection(ArrayList())
+                            // The shared datos list is replaced with a new empty list on every
+                            // successful load.
+                            com.velviza.apptaxi.activities.datos = ArrayList<String>()
+                            // Clearing before adding keeps the list from growing with duplicates
+                            // each time onResume reloads it. The adapter receives this same shared
+                            // list instance.
+                            lista.clear()
+                            lista.addAll(datosOrdenados)
+                            // An empty server result shows a non-cancelable "no records" warning
+                            // instead of an empty RecyclerView.
+                            if (lista.size > 0) {
+                                recyclerViews = binding.rcvsgral
+                                recyclerViews.adapter = DataAdapterServicios(
+                                    lista, activity
+                                )
+                                recyclerViews.setLayoutManager(
+                                    LinearLayoutManager(
+                                        activity, RecyclerView.VERTICAL, false
+                                    )
+                                )
+                                progreso.dismiss()
+                            } else {
+                                progreso.dismiss()
+                                val alerta = SweetAlertDialog(
+                                    activity,
+                                    SweetAlertDialog.WARNING_TYPE
+                                )
+                                alerta.progressHelper.barColor = Color.parseColor("#5B2034")
+                                alerta.setTitleText("No existen registros")
+                                alerta.setCancelable(false)
+                                alerta.show()
+                            }
+                        }
+                    } else {
+                        // A 401 sends the user to login and closes this screen. Other
+                        // non-successful codes only leave the progress dialog showing.
+                        if (response.code() == 401) {
+                            progreso.dismiss()
+                            val intent = Intent().setClass(
+                                activity,
+                                LoginActivity::class.java
+                            )
+                            startActivity(intent)
+                            finish()
+                        }
+                    }
+                }
+            } catch (ssle: javax.net.ssl.SSLHandshakeException) {
+                // Catch blocks run on the IO thread, outside the withContext block, so UI work is
+                // posted back with runOnUiThread.
+                runOnUiThread {
+                    progreso.dismiss()
+                    val alerta = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+                    alerta.progressHelper.barColor = Color.parseColor("#5B2034")
+                    alerta.setTitleText("Verifica tu conexión a internet")
+                    alerta.setCancelable(false)
+                    alerta.show()
+                }
+            } catch (e: java.net.SocketTimeoutException) {
+                runOnUiThread {
+                    progreso.dismiss()
+                    val alerta = SweetAlertDialog(
+                        activity,
+                        SweetAlertDialog.WARNING_TYPE
+                    )
+                    alerta.progressHelper.barColor = Color.parseColor("#5B2034")
+                    alerta.setTitleText("Verifica tu conexión a internet")
+                    alerta.setCancelable(false)
+                    alerta.show()
+                }
+            }
+        }
+    }
+}

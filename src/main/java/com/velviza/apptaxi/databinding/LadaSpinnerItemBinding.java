@@ -1,0 +1,88 @@
+package com.velviza.apptaxi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velviza.apptaxi.R;
+
+/**
+ * Binds R.layout.lada_spinner_item. LanguageSpinnerItemBinding reads the same IDs, flag_image and
+ * languagetext, from its own layout. Removing either ID from this layout makes only this bind
+ * throw.
+ */
+public final class LadaSpinnerItemBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView flagImage;
+
+  @NonNull
+  public final TextView languagetext;
+
+  private LadaSpinnerItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView flagImage,
+      @NonNull TextView languagetext) {
+    this.rootView = rootView;
+    this.flagImage = flagImage;
+    this.languagetext = languagetext;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LadaSpinnerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so the parent's layout params still apply, then adds the root only
+   * when asked. Passing attachToParent true with a null parent throws NullPointerException at
+   * addView.
+   */
+  @NonNull
+  public static LadaSpinnerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lada_spinner_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LadaSpinnerItemBinding bind(@NonNull View rootView) {
+    // Fails with the ID of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.flag_image;
+      ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
+      if (flagImage == null) {
+        break missingId;
+      }
+
+      id = R.id.languagetext;
+      TextView languagetext = ViewBindings.findChildViewById(rootView, id);
+      if (languagetext == null) {
+        break missingId;
+      }
+
+      // A root other than RelativeLayout throws ClassCastException here.
+      return new LadaSpinnerItemBinding((RelativeLayout) rootView, flagImage, languagetext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
