@@ -1,0 +1,21 @@
+// Stand-in for com.smarteist.autoimageslider (not served): the adapter a SliderView pages through.
+package com.smarteist.autoimageslider;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
+  public abstract int getCount();
+
+  public abstract VH onCreateViewHolder(ViewGroup parent);
+
+  public abstract void onBindViewHolder(VH viewHolder, int position);
+
+  public abstract static class ViewHolder {
+    public final View itemView;
+
+    public ViewHolder(View itemView) {
+      this.itemView = itemView;
+    }
+  }
+}
