@@ -1,0 +1,37 @@
+package com.velviza.apptaxi
+
+import android.os.Looper
+import android.widget.Button
+import com.velviza.apptaxi.SQLite.DBHelper
+import com.velviza.apptaxi.activities.IntroActivity
+import com.velviza.apptaxi.activities.RegistroActivity
+import com.velviza.apptaxi.activities.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class IntroTest {
+    @Test
+    fun firstRunShowsTheIntroAndFinishingItStoresTheRowAndOpensRegistration() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(IntroActivity::class.java.name, next.component!!.className)
+
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, next).setup().get()
+        repeat(3) {
+            intro.findViewById<Button>(R.id.btn_next_step).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        Robolectric.flushBackgroundThreadScheduler()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, DBHelper(intro, null).getDatosIntro().count)
+        assertEquals(RegistroActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    }
+}
