@@ -16,7 +16,7 @@ case "$cmd" in
         -dname "CN=client-api.example, O=stand-in" \
         -ext "SAN=dns:client-api.example,dns:driver-api.example,dns:maps.googleapis.com" \
         -keystore "$dir/server.p12" -storepass changeit -keypass changeit
-      keytool -exportcert -alias standin -keystore "$dir/server.p12" -storepass changeit -file "$dir/server.crt"
+      keytool -exportcert -rfc -alias standin -keystore "$dir/server.p12" -storepass changeit -file "$dir/server.crt"
       rm -f "$dir/truststore.p12"
       keytool -importcert -noprompt -alias standin -file "$dir/server.crt" -storetype PKCS12 \
         -keystore "$dir/truststore.p12" -storepass changeit
