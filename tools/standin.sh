@@ -21,7 +21,7 @@ case "$cmd" in
       keytool -importcert -noprompt -alias standin -file "$dir/server.crt" -storetype PKCS12 \
         -keystore "$dir/truststore.p12" -storepass changeit
     fi
-    printf '%s client-api.example driver-api.example maps.googleapis.com\n127.0.0.1 localhost\n' "$ip" > "$dir/hosts"
+    printf '%s client-api.example driver-api.example maps.googleapis.com\n' "$ip" > "$dir/hosts"
     ;;
   run)
     ip=$3; seeds=$4; classes=$5
