@@ -38,11 +38,7 @@ public class SliderView extends FrameLayout {
     setCurrentPagePosition(0);
   }
 
-  public int getCurrentPagePosition() {
-    return currentPage;
-  }
-
-  public void setCurrentPagePosition(int position) {
+  private void setCurrentPagePosition(int position) {
     currentPage = position;
     removeAllViews();
     if (adapter == null || position >= adapter.getCount()) {
@@ -76,5 +72,12 @@ public class SliderView extends FrameLayout {
   public void startAutoCycle() {
     removeCallbacks(cycle);
     postDelayed(cycle, scrollTimeInSec * 1000L);
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    // a slider that left the screen stops paging, so a finished activity keeps no timer
+    removeCallbacks(cycle);
+    super.onDetachedFromWindow();
   }
 }

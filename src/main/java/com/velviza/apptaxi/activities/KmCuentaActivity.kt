@@ -5,22 +5,22 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.velviza.apptaxi.databinding.ActivityKmCuentaBinding
 
-lateinit var binding: ActivityKmCuentaBinding
+private lateinit var binding: ActivityKmCuentaBinding
 
-var usuario = ""
-var idclienteuser = ""
-var idgenero=""
-var apmaterno=""
-var appaterno=""
-var nombrecompleto=""
-var celular=""
-var claveMovilCliente=""
-var id_tipocredencial = ""
-var kilometrosAcumulados=""
-var monedero=""
-var imgavatar = ""
-var token = ""
-var estrellas = ""
+private var usuario = ""
+private var idclienteuser = ""
+private var idgenero=""
+private var apmaterno=""
+private var appaterno=""
+private var nombrecompleto=""
+private var celular=""
+private var claveMovilCliente=""
+private var id_tipocredencial = ""
+private var kilometrosAcumulados=""
+private var monedero=""
+private var imgavatar = ""
+private var token = ""
+private var estrellas = ""
 
 private var txtclave=""
 
@@ -50,7 +50,7 @@ class KmCuentaActivity : AppCompatActivity() {
             nombrecompleto = extras.getString("nombrecompleto").toString()
             celular = extras.getString("celular").toString()
             claveMovilCliente = extras.getString("claveMovilCliente").toString()
-            id_tipocredencial = extras.getString("id_tipocredencial").toString()
+            id_tipocredencial = extras.getInt("id_tipocredencial").toString()
             kilometrosAcumulados = extras.getString("kilometrosAcumulados").toString()
             monedero = extras.getString("monedero").toString()
             imgavatar = extras.getString("imgavatar").toString()

@@ -1,5 +1,6 @@
 package com.velviza.apptaxi.activities
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -11,6 +12,34 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.velviza.apptaxi.SQLite.DBHelper
 import com.velviza.apptaxi.databinding.ActivityMenuBinding
+
+private var nivel:Int=0
+
+/**
+ * Top-level, so shared process-wide; each MenuActivity onCreate overwrites binding and the values
+ * below.
+ */
+private lateinit var binding: ActivityMenuBinding
+private var usuario=""
+private var idclienteuser=""
+private var idgenero=""
+private var nombrecompleto=""
+private var celular=""
+private var claveMovilCliente=""
+private var id_tipocredencial=""
+private var kilometrosAcumulados=""
+private var monedero=""
+private var estrellas=0
+private var imgavatar=""
+private var apmaterno=""
+private var appaterno=""
+//para salvar el token
+private var token:String=""
+
+//para llamar al soporte
+private var numero=""
+private val requestCode = 0
+private val permission: String = Manifest.permission.CALL_PHONE
 
 class MenuActivity : AppCompatActivity() {
 
@@ -34,7 +63,7 @@ class MenuActivity : AppCompatActivity() {
             nombrecompleto = extras.getString("nombrecompleto").toString()
             celular = extras.getString("celular").toString()
             claveMovilCliente = extras.getString("claveMovilCliente").toString()
-            id_tipocredencial = extras.getString("id_tipocredencial").toString()
+            id_tipocredencial = extras.getInt("id_tipocredencial").toString()
             kilometrosAcumulados=extras.getString("kilometrosAcumulados").toString()
             monedero=extras.getString("monedero").toString()
             token=extras.getString("token").toString()
@@ -75,7 +104,7 @@ class MenuActivity : AppCompatActivity() {
         }
         //ir a mi cuenta
         binding.cdmicuenta.setOnClickListener {
-            // Each destination receives the same thirteen extras under the keys read above, with
+            // Each destination receives the same fourteen extras under the keys read above, with
             // "estrellas" as Int and the rest as String; keep all these lists in step when adding
             // a field.
             val intent = Intent().setClass(this, MicuentaActivity::class.java)
@@ -83,6 +112,7 @@ class MenuActivity : AppCompatActivity() {
             intent.putExtra("nombre", usuario)
             intent.putExtra("idgenero", idgenero)
             intent.putExtra("nombrecompleto", nombrecompleto)
+            intent.putExtra("celular", celular)
             intent.putExtra("claveMovilCliente", claveMovilCliente)
             intent.putExtra("id_tipocredencial", id_tipocredencial)
             intent.putExtra("kilometrosAcumulados", kilometrosAcumulados)
@@ -101,6 +131,7 @@ class MenuActivity : AppCompatActivity() {
             intent.putExtra("nombre", usuario)
             intent.putExtra("idgenero", idgenero)
             intent.putExtra("nombrecompleto", nombrecompleto)
+            intent.putExtra("celular", celular)
             intent.putExtra("claveMovilCliente", claveMovilCliente)
             intent.putExtra("id_tipocredencial", id_tipocredencial)
             intent.putExtra("kilometrosAcumulados", kilometrosAcumulados)
@@ -121,6 +152,7 @@ class MenuActivity : AppCompatActivity() {
             intent.putExtra("nombre", usuario)
             intent.putExtra("idgenero", idgenero)
             intent.putExtra("nombrecompleto", nombrecompleto)
+            intent.putExtra("celular", celular)
             intent.putExtra("claveMovilCliente", claveMovilCliente)
             intent.putExtra("id_tipocredencial", id_tipocredencial)
             intent.putExtra("kilometrosAcumulados", kilometrosAcumulados)
@@ -140,6 +172,7 @@ class MenuActivity : AppCompatActivity() {
             intent.putExtra("nombre", usuario)
             intent.putExtra("idgenero", idgenero)
             intent.putExtra("nombrecompleto", nombrecompleto)
+            intent.putExtra("celular", celular)
             intent.putExtra("claveMovilCliente", claveMovilCliente)
             intent.putExtra("id_tipocredencial", id_tipocredencial)
             intent.putExtra("kilometrosAcumulados", kilometrosAcumulados)
@@ -159,6 +192,7 @@ class MenuActivity : AppCompatActivity() {
             intent.putExtra("nombre", usuario)
             intent.putExtra("idgenero", idgenero)
             intent.putExtra("nombrecompleto", nombrecompleto)
+            intent.putExtra("celular", celular)
             intent.putExtra("claveMovilCliente", claveMovilCliente)
             intent.putExtra("id_tipocredencial", id_tipocredencial)
             intent.putExtra("kilometrosAcumulados", kilometrosAcumulados)
@@ -177,6 +211,7 @@ class MenuActivity : AppCompatActivity() {
             intent.putExtra("nombre", usuario)
             intent.putExtra("idgenero", idgenero)
             intent.putExtra("nombrecompleto", nombrecompleto)
+            intent.putExtra("celular", celular)
             intent.putExtra("claveMovilCliente", claveMovilCliente)
             intent.putExtra("id_tipocredencial", id_tipocredencial)
             intent.putExtra("kilometrosAcumulados", kilometrosAcumulados)

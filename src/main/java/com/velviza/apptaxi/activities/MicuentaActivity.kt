@@ -1,8 +1,10 @@
 package com.velviza.apptaxi.activities
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.util.Base64
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.velviza.apptaxi.R
@@ -108,6 +110,7 @@ class MicuentaActivity : AppCompatActivity() {
             intent.putExtra("nombre", usuario)
             intent.putExtra("idgenero", idgenero)
             intent.putExtra("nombrecompleto" , nombrecompleto)
+            intent.putExtra("celular" , celular)
             intent.putExtra("claveMovilCliente" , claveMovilCliente)
             intent.putExtra("id_tipocredencial" , id_tipocredencial)
             intent.putExtra("kilometrosAcumulados" , kilometrosAcumulados)
@@ -123,7 +126,7 @@ class MicuentaActivity : AppCompatActivity() {
 
         service = RetrofitHelper.getInstance().create(ApiService::class.java)
 
-        if (imgavatar != null){
+        if (imgavatar == "null"){
             // Only the exact value "1" picks the woman drawable. Anything else, including "null",
             // picks the generic avatar.
             if (idgenero.equals("1")){
@@ -135,6 +138,9 @@ class MicuentaActivity : AppCompatActivity() {
                 binding.imgavatar.setImageDrawable(resid)
             }
 
+        } else {
+            val encodeByte = Base64.decode(imgavatar, Base64.DEFAULT)
+            binding.imgavatar.setImageBitmap(BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size))
         }
 
         Log.e("iduser",idclienteuser)

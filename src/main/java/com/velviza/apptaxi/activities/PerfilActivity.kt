@@ -62,8 +62,8 @@ private var imgavatar= ""
 private var monedero= ""
 private var estrellas= ""
 
-var imageString: String? = null
-lateinit var selectedPath: String
+private var imageString: String? = null
+private lateinit var selectedPath: String
 private lateinit var selectedImage: Uri
 private var byteArrays = ByteArray(0)
 private var nombreimg = ""
@@ -97,8 +97,7 @@ class PerfilActivity : AppCompatActivity() {
             kilometrosAcumulados  = bundle.getString("kilometrosAcumulados").toString()
             monedero  = bundle.getString("monedero").toString()
             imgavatar  = bundle.getString("imgavatar").toString()
-            // estrellas is read as an Int, so a missing key yields 0 and the stored text is "0".
-            estrellas  = bundle.getInt("estrellas").toString()
+            estrellas  = bundle.getString("estrellas").toString()
             token  = bundle.getString("token").toString()
 
             binding.editapellidosmat.setText(apmaterno)
@@ -111,7 +110,7 @@ class PerfilActivity : AppCompatActivity() {
         service = RetrofitHelper.getInstance().create(ApiService::class.java)
 
 
-        if (imgavatar==null)
+        if (imgavatar=="null")
         {
             if (idgenero=="1")
             {
@@ -163,7 +162,7 @@ class PerfilActivity : AppCompatActivity() {
                     {
                         if (apmaterno.length>0)
                         {
-                            if (editPasswordencri.length>0)
+                            if (editPasswordra.length>0)
                             {
                                 executeiniciar(nombre,appaterno,apmaterno,editPasswordencri)
                             }else
@@ -330,7 +329,7 @@ class PerfilActivity : AppCompatActivity() {
 
                 // Arguments are positional and must follow the parameter order declared in
                 // ApiService.ActualizarPerfil.
-                val callresponse = service.ActualizarPerfil(auth,image__req,str_dato_password,str_dato_nombres,str_dato_appaternos,str_dato_apmaternos,idclienteuser.toRequestBody("text/plain".toMediaTypeOrNull()))
+                val callresponse = service.ActualizarPerfil(auth,image__req,str_dato_password,str_dato_nombres,str_dato_apmaternos,str_dato_appaternos,idclienteuser.toRequestBody("text/plain".toMediaTypeOrNull()))
 
 
                 withContext(Dispatchers.Main){
@@ -391,12 +390,14 @@ class PerfilActivity : AppCompatActivity() {
             }
             catch (connectException: SSLHandshakeException)
             {
+                runOnUiThread(java.lang.Runnable {
                 pDialog.dismiss()
                 val pDia = SweetAlertDialog(this@PerfilActivity, SweetAlertDialog.ERROR_TYPE)
                 pDia.progressHelper.barColor = Color.parseColor("#5B2034")
                 pDia.titleText = "Verifica tu conexión a internet"
                 pDia.setCancelable(false)
                 pDia.show()
+                })
             }
             catch (timeOut: SocketTimeoutException)
             {

@@ -104,12 +104,13 @@ class PrincipalActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         supportActionBar!!.hide()
         service = RetrofitHelper.getInstance().create(ApiService::class.java)
+        Constant.ejecutardatos = 0
         binding = ActivityPrincipalBinding.inflate(layoutInflater)
         val context: Context = this@PrincipalActivity
         val helper = DBHelper(context, null)
-        val datos = helper.datosIntro
-        val dataUser = helper.datos
-        val datalogin = helper.datosLogin
+        val datos = helper.getDatosIntro()
+        val dataUser = helper.getDatos()
+        val datalogin = helper.getDatosLogin()
 
         // Routing depends on which local tables have rows. No intro row sends the user to the
         // intro screen. User and login rows together show this home screen. Neither row sends them
@@ -162,7 +163,7 @@ class PrincipalActivity : AppCompatActivity() {
 
                 sliderView.setSliderAdapter(adapter)
                 sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                sliderView.indicatorAnimation = IndicatorAnimationType.SLIDE
+                sliderView.setIndicatorAnimation(IndicatorAnimationType.SLIDE)
                 sliderView.scrollTimeInSec = 4
                 sliderView.isAutoCycle = true
                 sliderView.startAutoCycle()
@@ -206,6 +207,7 @@ class PrincipalActivity : AppCompatActivity() {
             second.putExtra("nombre", usuario)
             second.putExtra("idgenero", idgenero)
             second.putExtra("nombrecompleto", nombrecompleto)
+            second.putExtra("celular", celular)
             second.putExtra("claveMovilCliente", claveMovilCliente)
             second.putExtra("id_tipocredencial", id_tipocredencial)
             second.putExtra("kilometrosAcumulados", kilometrosAcumulados)
@@ -225,6 +227,7 @@ class PrincipalActivity : AppCompatActivity() {
             second.putExtra("nombre", usuario)
             second.putExtra("idgenero", idgenero)
             second.putExtra("nombrecompleto", nombrecompleto)
+            second.putExtra("celular", celular)
             second.putExtra("claveMovilCliente", claveMovilCliente)
             second.putExtra("id_tipocredencial", id_tipocredencial)
             second.putExtra("kilometrosAcumulados", kilometrosAcumulados)
@@ -242,6 +245,7 @@ class PrincipalActivity : AppCompatActivity() {
             second.putExtra("nombre", usuario)
             second.putExtra("idgenero", idgenero)
             second.putExtra("nombrecompleto", nombrecompleto)
+            second.putExtra("celular", celular)
             second.putExtra("claveMovilCliente", claveMovilCliente)
             second.putExtra("id_tipocredencial", id_tipocredencial)
             second.putExtra("kilometrosAcumulados", kilometrosAcumulados)
@@ -260,6 +264,7 @@ class PrincipalActivity : AppCompatActivity() {
             second.putExtra("nombre", usuario)
             second.putExtra("idgenero", idgenero)
             second.putExtra("nombrecompleto", nombrecompleto)
+            second.putExtra("celular", celular)
             second.putExtra("claveMovilCliente", claveMovilCliente)
             second.putExtra("id_tipocredencial", id_tipocredencial)
             second.putExtra("kilometrosAcumulados", kilometrosAcumulados)
@@ -278,6 +283,7 @@ class PrincipalActivity : AppCompatActivity() {
             second.putExtra("nombre", usuario)
             second.putExtra("idgenero", idgenero)
             second.putExtra("nombrecompleto", nombrecompleto)
+            second.putExtra("celular", celular)
             second.putExtra("claveMovilCliente", claveMovilCliente)
             second.putExtra("id_tipocredencial", id_tipocredencial)
             second.putExtra("kilometrosAcumulados", kilometrosAcumulados)
@@ -345,6 +351,13 @@ class PrincipalActivity : AppCompatActivity() {
         // dereferences mFusedLocation.
         mGoogleApiProvider = GoogleApiProvider((context))
         mFusedLocation = LocationServices.getFusedLocationProviderClient(this)
+        mLocationRequest = LocationRequest()
+        mLocationRequest!!.interval = 1000
+        mLocationRequest!!.fastestInterval = 1000
+        mLocationRequest!!.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        mLocationRequest!!.smallestDisplacement = 5F
+        mGoogleApiClient = GoogleApiClient.Builder(this).addApi(LocationServices.API).build()
+        mGoogleApiClient!!.connect()
         startLocation()
         binding.facebook.setOnClickListener {
             val intent = Intent(
@@ -387,7 +400,7 @@ class PrincipalActivity : AppCompatActivity() {
 
         sliderView.setSliderAdapter(adapter)
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-        sliderView.indicatorAnimation = IndicatorAnimationType.SLIDE
+        sliderView.setIndicatorAnimation(IndicatorAnimationType.SLIDE)
         sliderView.scrollTimeInSec = 4
         sliderView.isAutoCycle = true
         sliderView.startAutoCycle()

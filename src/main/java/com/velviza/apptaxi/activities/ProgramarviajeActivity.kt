@@ -25,7 +25,7 @@ class ProgramarviajeActivity : AppCompatActivity(), OnMapReadyCallback {
     /**
      * Places a marker at a fixed coordinate and animates the camera there at zoom 18 over 1000 ms.
      */
-    override fun onMapReady(map: GoogleMap) {
+    override fun onMapReady(googleMap: GoogleMap) {
         val tuxtlaLatLong = LatLng(16.75973, -93.11308)
         googleMap?.addMarker(MarkerOptions().position(tuxtlaLatLong).title("Marker en Tuxtla Gutierrez"))
         googleMap?. animateCamera (CameraUpdateFactory.newLatLngZoom(tuxtlaLatLong, 18f), 1000, null)

@@ -45,7 +45,7 @@ class QuejassugActivity : AppCompatActivity(){
             nombrecompleto = extras.getString("nombrecompleto").toString()
             celular = extras.getString("celular").toString()
             claveMovilCliente = extras.getString("claveMovilCliente").toString()
-            id_tipocredencial = extras.getString("id_tipocredencial").toString()
+            id_tipocredencial = extras.getInt("id_tipocredencial").toString()
             kilometrosAcumulados = extras.getString("kilometrosAcumulados").toString()
             monedero = extras.getString("monedero").toString()
             imgavatar = extras.getString("imgavatar").toString()

@@ -45,7 +45,7 @@ class TuseguridadCuentaActivity : AppCompatActivity() {
             nombrecompleto = datos.getString("nombrecompleto").toString()
             celular = datos.getString("celular").toString()
             claveMovilCliente = datos.getString("claveMovilCliente").toString()
-            id_tipocredencial = datos.getString("id_tipocredencial").toString()
+            id_tipocredencial = datos.getInt("id_tipocredencial").toString()
             kilometrosAcumulados = datos.getString("kilometrosAcumulados").toString()
             monedero = datos.getString("monedero").toString()
             imgavatar = datos.getString("imgavatar").toString()
