@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.graphics.Color
 
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 
 import java.net.SocketTimeoutException
 
@@ -29,27 +30,28 @@ internal suspend fun busquedaRespuestaTaxi(
 ) {
     try {
         val response = service.busquedarespuestataxi(tok, requestBody)
-        // handleBusquedaRespuesta updates the UI, so it runs on the main thread after the network
+        // executeBusquedaRespuestaTaxi updates the UI, so it runs on the main thread after the network
         // call returns.
         withContext(Dispatchers.Main) {
-            activity.handleBusquedaRespuesta(
+            activity.executeBusquedaRespuestaTaxi(
                 response,
                 preferences,
-                activity,
                 idSolicitudServicio,
                 idVehiculo,
                 diaTrabajo
             )
         }
     } catch (e: SSLHandshakeException) {
-        val pErrorDialog = SweetAlertDialog(
-            activity,
-            SweetAlertDialog.WARNING_TYPE
-        )
-        pErrorDialog.progressHelper.barColor = Color.parseColor("#5B2034")
-        pErrorDialog.titleText = "Verifica tu conexión a internet"
-        pErrorDialog.setCancelable(false)
-        pErrorDialog.show()
+        activity.runOnUiThread {
+            val pErrorDialog = SweetAlertDialog(
+                activity,
+                SweetAlertDialog.WARNING_TYPE
+            )
+            pErrorDialog.progressHelper.barColor = Color.parseColor("#5B2034")
+            pErrorDialog.titleText = "Verifica tu conexión a internet"
+            pErrorDialog.setCancelable(false)
+            pErrorDialog.show()
+        }
     } catch (e: SocketTimeoutException) {
         // A timeout posts its warning dialog to the UI thread.
         activity.runOnUiThread {

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
 import com.velviza.apptaxi.model.Clase_Confirmacion
 
 import java.net.SocketTimeoutException
@@ -49,8 +50,7 @@ internal suspend fun calificarServicio(
                 val confirmacion: ArrayList<Clase_Confirmacion?>? =
                     gson.fromJson(prettyJson, tipo)
 
-                // Each entry is handled on its own. With an empty list no branch runs and pDialog
-                // stays shown.
+                // Each entry is handled on its own. With an empty list no branch runs.
                 for (i in confirmacion!!.indices) {
                     // A value above zero means the rating was accepted. Zero or a negative value
                     // shows the server's msg instead.
@@ -127,9 +127,9 @@ internal suspend fun calificarServicio(
                             .setConfirmText("OK").show()
                     }
 
-                    // Runs after every entry, whichever branch was taken.
-                    pDialog.dismiss()
                 }
+                // Runs after the entries, whichever branch was taken, and for an empty list.
+                pDialog.dismiss()
             } else {
                 // A non-successful HTTP status only closes the progress dialog and shows no
                 // message.
@@ -137,16 +137,18 @@ internal suspend fun calificarServicio(
             }
         }
     } catch (e: SSLHandshakeException) {
-        // Closes the progress dialog first, so only the connection warning stays on screen.
-        pDialog.dismiss()
-        val pErrorDialog = SweetAlertDialog(
-            activity,
-            SweetAlertDialog.WARNING_TYPE
-        )
-        pErrorDialog.progressHelper.barColor = Color.parseColor("#5B2034")
-        pErrorDialog.titleText = "Verifica tu conexión a internet"
-        pErrorDialog.setCancelable(false)
-        pErrorDialog.show()
+        activity.runOnUiThread {
+            // Closes the progress dialog first, so only the connection warning stays on screen.
+            pDialog.dismiss()
+            val pErrorDialog = SweetAlertDialog(
+                activity,
+                SweetAlertDialog.WARNING_TYPE
+            )
+            pErrorDialog.progressHelper.barColor = Color.parseColor("#5B2034")
+            pErrorDialog.titleText = "Verifica tu conexión a internet"
+            pErrorDialog.setCancelable(false)
+            pErrorDialog.show()
+        }
     } catch (e: SocketTimeoutException) {
         activity.runOnUiThread {
             pDialog.dismiss()

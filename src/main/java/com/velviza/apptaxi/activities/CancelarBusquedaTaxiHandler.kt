@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
 import com.velviza.apptaxi.model.ResponseData
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -130,10 +131,9 @@ class CancelarBusquedaTaxiHandler(
                         .setConfirmText("OK")
                         .show()
                 }
-                // Runs once per entry. An empty array never enters the loop, so the progress
-                // dialog is left open.
-                pDialog.dismiss()
             }
+            // Runs after the entries, so an empty array also closes the progress dialog.
+            pDialog.dismiss()
         } else {
             // For a non-successful status the timers keep running and the state is kept. Only the
             // progress dialog closes.

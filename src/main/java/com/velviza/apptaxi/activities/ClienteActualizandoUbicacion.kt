@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.graphics.Color
 
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 
 import java.net.SocketTimeoutException
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 
 /**
- * Sends the client's location and passes the reply to handleClienteActualizandoUbicacionResponse.
+ * Sends the client's location and passes the reply to clienteActualizacionUbicacion.
  * Exceptions other than the two caught here propagate to the caller.
  */
 suspend fun clienteActualizandoUbicacion(tok:String,requestBody: RequestBody, pDialog: SweetAlertDialog, activity:MapaDestinoActivity, haciaorigen:Int, latitudcalculorigenn:String,longitudcalculoorigenn:String,sharedPreferences: SharedPreferences,idSolicitudServicio:Int,diaTrabajo:Int,idVehiculo:Int) {
@@ -23,20 +24,22 @@ suspend fun clienteActualizandoUbicacion(tok:String,requestBody: RequestBody, pD
         val response = service.ClienteActualizandoUbicacion(tok, requestBody)
         // The response handler works with views and dialogs, so it runs on the main dispatcher.
         withContext(Dispatchers.Main) {
-            handleClienteActualizandoUbicacionResponse(response,activity,haciaorigen,latitudcalculorigenn,longitudcalculoorigenn,sharedPreferences,pDialog,idSolicitudServicio,diaTrabajo,idVehiculo)
+            clienteActualizacionUbicacion(activity,response,haciaorigen,latitudcalculorigenn,longitudcalculoorigenn,sharedPreferences,pDialog,idSolicitudServicio,diaTrabajo,idVehiculo)
         }
     } catch (e: SSLHandshakeException) {
         try{
-        pDialog.dismiss()
-        val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-        sweetAlertDialog.apply {
-            progressHelper.barColor = Color.parseColor("#5B2034")
-            titleText = "Verifica tu conexión a internet"
-            // With cancelable off, back and outside touches do not close the warning; the user has
-            // to confirm it.
-            setCancelable(false)
-            show()
-        }}catch (e:SocketTimeoutException){
+            activity.runOnUiThread {
+                pDialog.dismiss()
+                val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+                sweetAlertDialog.apply {
+                    progressHelper.barColor = Color.parseColor("#5B2034")
+                    titleText = "Verifica tu conexión a internet"
+                    // With cancelable off, back and outside touches do not close the warning; the user has
+                    // to confirm it.
+                    setCancelable(false)
+                    show()
+                }
+            }}catch (e:SocketTimeoutException){
             activity.runOnUiThread {
                 pDialog.dismiss()
                 val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)

@@ -9,6 +9,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 import com.velviza.apptaxi.model.Clase_Confirmacion
 import com.velviza.apptaxi.utils.Constant
 
@@ -62,23 +64,25 @@ suspend fun clienteIngreso(tok:String,requestBody: RequestBody, pDialog: SweetAl
                         pDialog.dismiss()
                         SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).setContentText(confirmacion.msg).setConfirmText("OK").show()
                     }
-                    // This runs for every confirmation, so the progress dialog closes on either
-                    // branch. An empty list leaves it open.
-                    pDialog.dismiss()
                 }
+                // This runs after the confirmations, so the progress dialog closes on either
+                // branch and on an empty list.
+                pDialog.dismiss()
             } else {
                 pDialog.dismiss()
             }
         }
     } catch (e: SSLHandshakeException) {
         try{
-            pDialog.dismiss()
-            val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-            sweetAlertDialog.apply {
-                progressHelper.barColor = Color.parseColor("#5B2034")
-                titleText = "Verifica tu conexión a internet"
-                setCancelable(false)
-                show()
+            activity.runOnUiThread {
+                pDialog.dismiss()
+                val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+                sweetAlertDialog.apply {
+                    progressHelper.barColor = Color.parseColor("#5B2034")
+                    titleText = "Verifica tu conexión a internet"
+                    setCancelable(false)
+                    show()
+                }
             }}catch (e:SocketTimeoutException){
             activity.runOnUiThread {
                 pDialog.dismiss()

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
 import com.velviza.apptaxi.model.Clase_BusquedaTaxi
 
 import okhttp3.ResponseBody

@@ -9,6 +9,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
 import com.velviza.apptaxi.model.Clase_ClienteAcepta
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -79,6 +80,7 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
                 editor.putInt("taxiencontrado", 0)
                 editor.putInt("haciaorigen", 1)
                 editor.apply()
+                distanciaEnMetros = Double.MAX_VALUE
 
                 // apply() writes to disk later but updates the in-memory values at once, so this
                 // read already sees 1.
@@ -116,6 +118,7 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
                 editor.putString("tipoConcesion", acepta.tipoConcesion)
                 editor.putString("latitudActual", acepta.latitudActual.toString())
                 editor.putString("longitudActual", acepta.longitudActual.toString())
+                editor.apply()
 
                 binding.txtmensajebanner.text = "Esperando la llegada del conductor"
 
@@ -150,10 +153,10 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
                     )
                 }
                 timer?.cancel()
-                // Each pass through the loop replaces the held timer, so with several entries only
-                // the last one created stays referenced.
+                // Each pass through the loop stops the held timer before replacing it.
+                timerllegotransporte?.cancel()
                 timerllegotransporte =
-                    LlegoTransporteTimer(
+                    ClienteAceptoTimer(
                         activity,
                         diaTrabajo,
                         idVehiculo,

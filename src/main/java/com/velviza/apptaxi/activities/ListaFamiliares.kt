@@ -10,6 +10,12 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.datos
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.idclienteuser
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.lista
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.nombrecompleto
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.token
 import com.velviza.apptaxi.adapters.DataAdapterFamCompartir
 import com.velviza.apptaxi.model.Clase_Familiares
 import com.velviza.apptaxi.utils.Constant
@@ -47,7 +53,7 @@ suspend fun listaFamiliares(tok: String, pDialog: SweetAlertDialog, activity: Ma
                             Constant.nombrecompleto = nombrecompleto
                             activity.linearfamiliares!!.visibility = View.VISIBLE
                             activity.dialog?.show()
-                            recyclerViews = activity.rcvs!!
+                            val recyclerViews = activity.rcvs!!
                             recyclerViews.adapter =
                                 DataAdapterFamCompartir(lista, activity)
                             recyclerViews.layoutManager =
@@ -73,8 +79,8 @@ suspend fun listaFamiliares(tok: String, pDialog: SweetAlertDialog, activity: Ma
                 }
             } else {
                 // On 401 the user is sent to LoginActivity and this activity is finished.
+                pDialog.dismiss()
                 if (response.code() == 401) {
-                    pDialog.dismiss()
                     val intent = Intent().setClass(activity, LoginActivity::class.java)
                     activity.startActivity(intent)
                     activity.finish()
@@ -92,12 +98,14 @@ suspend fun listaFamiliares(tok: String, pDialog: SweetAlertDialog, activity: Ma
             dialog1.show()
         }
     }catch (sslException: SSLHandshakeException){
-        pDialog.dismiss()
-        val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-        dialog1.progressHelper.barColor = Color.parseColor("#5B2034")
-        dialog1.titleText = "Verifica tu conexión a internet"
-        dialog1.setCancelable(false)
-        dialog1.show()
+        activity.runOnUiThread {
+            pDialog.dismiss()
+            val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+            dialog1.progressHelper.barColor = Color.parseColor("#5B2034")
+            dialog1.titleText = "Verifica tu conexión a internet"
+            dialog1.setCancelable(false)
+            dialog1.show()
+        }
     }
 
 }

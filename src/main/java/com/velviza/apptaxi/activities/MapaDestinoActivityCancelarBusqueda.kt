@@ -2,6 +2,7 @@ package com.velviza.apptaxi.activities
 
 import android.graphics.Color
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
@@ -20,15 +21,17 @@ suspend fun MapaDestinoActivity.executeCancelarBusquedaTaxiS01(
         // Only the response handling is moved to the main thread; the service call itself runs on
         // the caller's dispatcher.
         withContext(Dispatchers.Main) {
-            processCancelarResponse(call, this@executeCancelarBusquedaTaxiS01, progressDialog)
+            CancelarBusquedaTaxiHandler(call, this@executeCancelarBusquedaTaxiS01, progressDialog).run()
         }
     } catch (e: SSLHandshakeException) {
-        progressDialog.dismiss()
-        SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).apply {
-            progressHelper.barColor = Color.parseColor("#5B2034")
-            titleText = "Verifica tu conexión a internet"
-            setCancelable(false)
-            show()
+        runOnUiThread {
+            progressDialog.dismiss()
+            SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).apply {
+                progressHelper.barColor = Color.parseColor("#5B2034")
+                titleText = "Verifica tu conexión a internet"
+                setCancelable(false)
+                show()
+            }
         }
     }catch (e: SocketTimeoutException) {
         runOnUiThread {

@@ -12,6 +12,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 import com.velviza.apptaxi.model.ResponseData
 
 import java.net.SocketTimeoutException
@@ -141,10 +143,10 @@ internal suspend fun MapaDestinoActivity.executecancelarsolicitud(
                             .show()
                     }
 
-                    // This is the progress dialog parameter, not the alerts created inside the
-                    // branches.
-                    pDialog.dismiss()
                 }
+                // This is the progress dialog parameter, not the alerts created inside the
+                // branches; an empty array closes it too.
+                pDialog.dismiss()
             } else {
                 pDialog.dismiss()
             }
@@ -162,12 +164,14 @@ internal suspend fun MapaDestinoActivity.executecancelarsolicitud(
             msg.show()
         }
     } catch (e: SSLHandshakeException) {
-        pDialog.dismiss()
-        val msg: SweetAlertDialog =
-            SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
-        msg.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
-        msg.setTitleText("Verifica tu conexión a internet")
-        msg.setCancelable(false)
-        msg.show()
+        runOnUiThread {
+            pDialog.dismiss()
+            val msg: SweetAlertDialog =
+                SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
+            msg.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
+            msg.setTitleText("Verifica tu conexión a internet")
+            msg.setCancelable(false)
+            msg.show()
+        }
     }
 }

@@ -20,3 +20,9 @@ internal class MapaDestinoActivityExecuteclienteactualizandoubicacionLambda4(
         executeclienteactualizandoubicacionClick(activity, value1, value2, value3, uibcacion, view)
     }
 }
+
+/**
+ * Re-runs the location update for the given work day, vehicle and request ids.
+ */
+internal fun executeclienteactualizandoubicacionClick(activity: MapaDestinoActivity, diaTrabajo: Int, idVehiculo: Int, idSolicitudServicio: Int, uibcacion: Clase_ActualiacionUibcacion, view: View) =
+    activity.executeclienteactualizandoubicacion(diaTrabajo, idVehiculo, idSolicitudServicio)

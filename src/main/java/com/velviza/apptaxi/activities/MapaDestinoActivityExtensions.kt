@@ -3,6 +3,7 @@ package com.velviza.apptaxi.activities
 import android.graphics.Color
 import android.content.SharedPreferences
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
@@ -28,16 +29,18 @@ suspend fun MapaDestinoActivity.executetaxiclienteacepto(
             // Response handling works with the dialog and the activity, so it is switched to the
             // main thread.
             withContext(Dispatchers.Main) {
-                showTaxiResponse(response, pDialog, this@executetaxiclienteacepto, sharedPreferences, jsonObjectString, idSolicitudServicio, diaTrabajo, idVehiculo)
+                executeTaxiClienteAcepto(response, pDialog, this@executetaxiclienteacepto, sharedPreferences, jsonObjectString, idSolicitudServicio, diaTrabajo, idVehiculo)
             }
 
         } catch (e: SSLHandshakeException) {
-            pDialog.dismiss()
-            val sweetAlertDialog = SweetAlertDialog(this@executetaxiclienteacepto, SweetAlertDialog.WARNING_TYPE)
-            sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
-            sweetAlertDialog.titleText = "Verifica tu conexión a internet"
-            sweetAlertDialog.setCancelable(false)
-            sweetAlertDialog.show()
+            runOnUiThread {
+                pDialog.dismiss()
+                val sweetAlertDialog = SweetAlertDialog(this@executetaxiclienteacepto, SweetAlertDialog.WARNING_TYPE)
+                sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
+                sweetAlertDialog.titleText = "Verifica tu conexión a internet"
+                sweetAlertDialog.setCancelable(false)
+                sweetAlertDialog.show()
+            }
         }
     } catch (e: SocketTimeoutException) {
         // This handler may run on the calling dispatcher, so the dialog work is posted to the UI

@@ -9,6 +9,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
 import com.velviza.apptaxi.model.Clase_CalculoPrice
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -115,14 +116,13 @@ class MapaDestinoValidarCosto(
                         activity.lineartaxiabordo!!.visibility=View.GONE
                         activity.lineartaxillego!!.visibility=View.GONE
 
-                        // This local pDialog shadows the constructor's pDialog, so the dismiss
-                        // calls below act only on this new dialog.
-                        val pDialog = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
+                        // This local pDialog shadows the constructor's pDialog; it stays until the
+                        // user confirms it.
+                        val pDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
                         pDialog.progressHelper.barColor = Color.parseColor("#A5DC86")
                         pDialog.setTitleText("No se puede calcular costo con esa distancia")
                         pDialog.setCancelable(false)
                         pDialog.show()
-                        pDialog.dismiss()
                     }
                 }
             } else {
@@ -191,7 +191,7 @@ class MapaDestinoValidarCosto(
         }
 
         // This check runs apart from the success branch; a 401 is never successful, so only this
-        // block runs. Other failing codes match neither block, and pDialog stays showing.
+        // block runs. Other failing codes only close pDialog.
         if (response.code() == 401) {
             isDialogOpen = false
             activity.dialog?.dismiss()
@@ -208,7 +208,7 @@ class MapaDestinoValidarCosto(
             activity.startActivity(i)
             activity.finish()
             pDialog.dismiss()
-        }
+        } else if (!response.isSuccessful) pDialog.dismiss()
 
     }
 }

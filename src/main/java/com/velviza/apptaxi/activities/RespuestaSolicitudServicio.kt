@@ -7,6 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
 import com.velviza.apptaxi.model.Clase_ServicioTaxi
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
@@ -59,6 +60,7 @@ class RespuestaSolicitudServicio(
                             editor2.putInt("idvehiculo", sts.id_vehiculo)
                             editor2.putInt("iddiatrabajo", sts.id_diaDeTrabajo)
                             editor2.putInt("id_conductor", sts.id_conductor)
+                            editor2.putString("id_imei", sts.id_imei)
                             editor2.apply()
                             activity.linearcar!!.setVisibility(View.GONE)
                             activity.lineartipe!!.setVisibility(View.GONE)

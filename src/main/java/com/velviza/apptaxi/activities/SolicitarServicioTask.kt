@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import android.content.SharedPreferences
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 
 //Parte de busqueda del taxi
 internal class SolicitarServicioTask(
@@ -31,21 +32,23 @@ internal class SolicitarServicioTask(
             // Handling the response changes views, so it is switched to the main dispatcher before
             // running.
             withContext(Dispatchers.Main) {
-                procesarRespuestaSolicitud(
+                RespuestaSolicitudServicio(
                     response,
                     sharedPreferences,
                     idsolicitud,
                     activity,
                     pDialog
-                )
+                ).procesar()
             }
         } catch (e: SSLHandshakeException) {
-            pDialog.dismiss()
-            SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
-                progressHelper.barColor = Color.parseColor("#5B2034")
-                titleText = "Verifica tu conexión a internet"
-                setCancelable(false)
-                show()
+            activity.runOnUiThread {
+                pDialog.dismiss()
+                SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
+                    progressHelper.barColor = Color.parseColor("#5B2034")
+                    titleText = "Verifica tu conexión a internet"
+                    setCancelable(false)
+                    show()
+                }
             }
         } catch (e: SocketTimeoutException) {
             // The dialogs are posted to the UI thread with runOnUiThread, whatever thread the

@@ -3,6 +3,7 @@ package com.velviza.apptaxi.activities
 import android.content.SharedPreferences
 import android.graphics.Color
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
@@ -12,14 +13,14 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * Runs the cost request on the caller's dispatcher, then switches to Main for procesarCosto, which
+ * Runs the cost request on the caller's dispatcher, then switches to Main for MapaDestinoValidarCosto, which
  * receives the dialog and activity.
  */
 suspend fun validarCosto(tok: String, mFile3: RequestBody, pDialog: SweetAlertDialog, activity: MapaDestinoActivity, sp: SharedPreferences){
     try {
         val response: Response<ResponseBody> = service.calcularcosto(tok, mFile3)
         withContext(Dispatchers.Main) {
-            procesarCosto(response, activity, pDialog, sp)
+            MapaDestinoValidarCosto(response, activity, pDialog, sp).handle()
         }
     }catch (socketException: SocketTimeoutException) {
         // This catch runs on the caller's dispatcher, so the dialog work is posted with
@@ -33,11 +34,13 @@ suspend fun validarCosto(tok: String, mFile3: RequestBody, pDialog: SweetAlertDi
             dialog1.show()
         }
     }catch (sslException: SSLHandshakeException){
-        pDialog.dismiss()
-        val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-        dialog1.progressHelper.barColor = Color.parseColor("#5B2034")
-        dialog1.titleText = "Verifica tu conexión a internet"
-        dialog1.setCancelable(false)
-        dialog1.show()
+        activity.runOnUiThread {
+            pDialog.dismiss()
+            val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+            dialog1.progressHelper.barColor = Color.parseColor("#5B2034")
+            dialog1.titleText = "Verifica tu conexión a internet"
+            dialog1.setCancelable(false)
+            dialog1.show()
+        }
     }
 }

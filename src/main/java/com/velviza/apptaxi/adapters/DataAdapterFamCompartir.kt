@@ -169,11 +169,11 @@ class DataAdapterFamCompartir(private var lista: List<Clase_Familiares>, val con
                                             }
 
                                         }
-                                        // This pdialog is the progress dialog from the menu click.
-                                        // The warning dialogs above are scoped to their try
-                                        // blocks, so they do not shadow it here.
-                                        pdialog.dismiss()
                                     }
+                                    // This pdialog is the progress dialog from the menu click.
+                                    // The warning dialogs above are scoped to their try
+                                    // blocks, so they do not shadow it here.
+                                    pdialog.dismiss()
                                 } else {
                                     pdialog.dismiss()
                                 }
