@@ -197,7 +197,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     private lateinit var mMapFragment: SupportMapFragment
     private var mLocationRequest: LocationRequest? = null
     private var mCurrentLatLng: LatLng? = null
-    private var mPolylineList: List<LatLng>? = null
+    private var mPolylineList: List<LatLng?>? = null
     internal var mPolylineOptions: PolylineOptions? = null
     private lateinit var mGoogleApiProvider: GoogleApiProvider
     private var mGoogleApiClient: GoogleApiClient? = null
@@ -1337,7 +1337,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         autocompleteOrigin.setOnPlaceSelectedListener(object : PlaceSelectionListener {
             override fun onPlaceSelected(place: Place) {
                 val name = place.name
-                val latLng = place.latLng!!
+                val latLng = place.latLng
 
                 val geocoder = Geocoder(this@MapaDestinoActivity)
                 try {
@@ -1413,7 +1413,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         autocompleteDestination.setOnPlaceSelectedListener(object : PlaceSelectionListener {
             override fun onPlaceSelected(place: Place) {
                 val name = place.name
-                val latLng = place.latLng!!
+                val latLng = place.latLng
 
                 val geocoder = Geocoder(this@MapaDestinoActivity)
                 try {
