@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -49,6 +50,7 @@ private var imgavatar = ""
 private var estrellas = ""
 private var appaterno = ""
 private var apmaterno = ""
+private lateinit var recyclerViews: RecyclerView
 
 class ListafamiliaresActivity : AppCompatActivity() {
 

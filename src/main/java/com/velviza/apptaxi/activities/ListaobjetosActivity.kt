@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -23,6 +24,37 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/**
+ * These top-level declarations hold a single shared copy for all code in this file, not one per
+ * activity instance.
+ */
+private lateinit var binding : ActivityListaobjetosBinding
+
+private var datos:ArrayList<String>? = null
+
+private lateinit var service : ApiService
+
+private var token = ""
+
+//Adapter
+private var lista = arrayListOf<Clase_ObjetosExtraviados>()
+
+//Variables globales
+private var idgenero = ""
+private var idclienteuser = ""
+private var usuario = ""
+private var nombrecompleto = ""
+private var celular = ""
+private var claveMovilCliente = ""
+private var id_tipocredencial = ""
+private var kilometrosAcumulados = ""
+private var monedero = ""
+private var imgavatar = ""
+private var estrellas = ""
+private var appaterno = ""
+private var apmaterno = ""
+private lateinit var recyclerViews: RecyclerView
 
 class ListaobjetosActivity : AppCompatActivity(){
 
@@ -93,7 +125,7 @@ class ListaobjetosActivity : AppCompatActivity(){
             go4.putExtra("id_tipocredencial",id_tipocredencial)
             go4.putExtra("kilometrosAcumulados",kilometrosAcumulados)
             go4.putExtra("monedero",monedero)
-            go4.putExtra("estrellas",estrellas)
+            go4.putExtra("estrellas",estrellas.toInt())
             go4.putExtra("imgavatar",imgavatar)
             go4.putExtra("apmaterno",apmaterno)
             go4.putExtra("appaterno",appaterno)

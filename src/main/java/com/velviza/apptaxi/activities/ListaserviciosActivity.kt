@@ -26,6 +26,48 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
 
+/**
+ * These top-level values are shared by every instance of the activity and last as long as the
+ * process.
+ */
+private lateinit var service: ApiService
+private var token: String = ""
+/**
+ * Mutated in place by lista(). The adapter keeps a reference to this same list.
+ */
+private var lista = ArrayList<Clase_Servicios>()
+
+private var idgenero: String = ""
+private var idclienteuser: String = ""
+private var usuario: String = ""
+private var nombrecompleto: String = ""
+private var celular: String = ""
+private var claveMovilCliente: String = ""
+private var id_tipocredencial: String = ""
+private var kilometrosAcumulados: String = ""
+private var monedero: String = ""
+private var imgavatar: String = ""
+private var estrellas: String = ""
+private var appaterno: String = ""
+private var apmaterno: String = ""
+private lateinit var recyclerViews: RecyclerView
+private var opcion: Int = 0
+private var id_diaDeTrabajo: Int = 0
+private var id_vehiculo: Int = 0
+private var id_chofer: Int = 0
+private var id_cliente: Int = 0
+private var nombreCliente: String = ""
+private var nombreChofer: String = ""
+private var descripcionObjeto: String = ""
+private var id_objetoExtraviado: Int = 0
+private var conclusion: String = ""
+private var datos: ArrayList<String>? = null
+
+/**
+ * Reassigned in each onCreate, so it always points to the most recently created screen's views.
+ */
+private lateinit var binding: ActivityListaserviciosBinding
+
 class ListaserviciosActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

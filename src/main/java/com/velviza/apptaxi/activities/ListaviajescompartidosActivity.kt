@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -23,6 +24,36 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/**
+ * Top-level state is shared by every instance in the process. It is set in onCreate, and reading
+ * it earlier throws.
+ */
+private lateinit var binding : ActivityListaviajescompartidosBinding
+
+
+
+private var datos : ArrayList<String>? = null
+private lateinit var service: ApiService
+private var token = ""
+/**
+ * The adapter receives this same list instance, not a copy.
+ */
+private var lista = ArrayList<Clase_ViajesCompartidos>()
+private var idgenero=""
+private var idclienteuser =""
+private var usuario =""
+private var nombrecompleto=""
+private var celular=""
+private var claveMovilCliente=""
+private var id_tipocredencial=""
+private var kilometrosAcumulados=""
+private var monedero=""
+private var imgavatar=""
+private var estrellas: String=""
+private var appaterno=""
+private var apmaterno=""
+private lateinit var recyclerViews: RecyclerView
 
 class ListaviajescompartidosActivity : AppCompatActivity() {
 

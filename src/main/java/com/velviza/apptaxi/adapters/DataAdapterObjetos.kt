@@ -63,11 +63,12 @@ class DataAdapterObjetos (private var lista: List<Clase_ObjetosExtraviados>,val 
         val extraviados = lista[position]
         val formater = DateTimeFormatter.ISO_DATE_TIME
         // ISO_DATE_TIME needs a date and a time and also accepts an offset or zone, which
-        // LocalDateTime drops; any other text throws DateTimeParseException and aborts the bind.
-        val fechaRecoleccion = LocalDateTime.parse(
+        // LocalDateTime drops; an empty date (not attended yet) shows nothing, and any other text
+        // throws DateTimeParseException and aborts the bind.
+        val fechaRecoleccion = if (extraviados.fechaAtencion.isEmpty()) null else LocalDateTime.parse(
             extraviados.fechaAtencion, formater)
         // Only day/month/four-digit year is shown; the time of day is discarded.
-        val fechaRecoleccionFinal = fechaRecoleccion.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        val fechaRecoleccionFinal = fechaRecoleccion?.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) ?: ""
 
 
         holder.txtfecha. text=fechaRecoleccionFinal
