@@ -1,0 +1,12 @@
+// Stand-in for the Places SDK's PlaceSelectionListener (Places only forwards to Google's servers, unreachable here): told which place the user picked, or why none.
+package com.google.android.libraries.places.widget.listener;
+
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.api.Status;
+import com.google.android.libraries.places.api.model.Place;
+
+public interface PlaceSelectionListener {
+    void onPlaceSelected(@NonNull Place place);
+
+    void onError(@NonNull Status status);
+}
