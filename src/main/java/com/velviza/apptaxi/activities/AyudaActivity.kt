@@ -124,7 +124,7 @@ class AyudaActivity : AppCompatActivity() {
             apmaterno=bundle.getString("apmaterno").toString()
             appaterno=bundle.getString("appaterno").toString()
             nombrecompleto=bundle.getString("nombrecompleto").toString()
-            celular = bundle.getString("celular").toString()
+            celular = "${bundle.getString("celular")}"
             claveMovilCliente=bundle.getString("claveMovilCliente").toString()
             // getInt returns 0 for a missing key, so this becomes "0" rather than empty.
             id_tipocredencial=bundle.getInt("id_tipocredencial").toString()

@@ -97,6 +97,7 @@ class ListafamiliaresActivity : AppCompatActivity() {
             pd.putExtra("nombre", usuario)
             pd.putExtra("idgenero", idgenero)
             pd.putExtra("nombrecompleto", nombrecompleto)
+            pd.putExtra("celular", celular)
             pd.putExtra("claveMovilCliente", claveMovilCliente)
             pd.putExtra("id_tipocredencial", id_tipocredencial)
             pd.putExtra("kilometrosAcumulados", kilometrosAcumulados)

@@ -121,6 +121,7 @@ class ListaobjetosActivity : AppCompatActivity(){
             go4.putExtra("nombre",usuario)
             go4.putExtra("idgenero",idgenero)
             go4.putExtra("nombrecompleto",nombrecompleto)
+            go4.putExtra("celular",celular)
             go4.putExtra("claveMovilCliente",claveMovilCliente)
             go4.putExtra("id_tipocredencial",id_tipocredencial)
             go4.putExtra("kilometrosAcumulados",kilometrosAcumulados)

@@ -80,9 +80,9 @@ class ListaserviciosActivity : AppCompatActivity() {
         )
         val bundle = intent.extras
         if (bundle != null) {
-            // getString returns null for a missing key, and toString() on that null gives the text
-            // "null" rather than an empty string. The same applies to every
-            // getString(...).toString() line below.
+            // getString returns null for a missing key, and toString() on that null throws. The
+            // extras no launcher puts are read through a string template, which gives the text
+            // "null" instead.
             usuario = bundle.getString("nombre").toString()
             idclienteuser = bundle.getString("idcliente").toString()
             idgenero = bundle.getString("idgenero").toString()
@@ -103,10 +103,10 @@ class ListaserviciosActivity : AppCompatActivity() {
             id_diaDeTrabajo = bundle.getInt("id_diaDeTrabajo")
             id_vehiculo = bundle.getInt("id_vehiculo")
             id_chofer = bundle.getInt("id_chofer")
-            nombreCliente = bundle.getString("nombreCliente").toString()
-            nombreChofer = bundle.getString("nombreChofer").toString()
-            descripcionObjeto = bundle.getString("descripcionObjeto").toString()
-            conclusion = bundle.getString("conclusion").toString()
+            nombreCliente = "${bundle.getString("nombreCliente")}"
+            nombreChofer = "${bundle.getString("nombreChofer")}"
+            descripcionObjeto = "${bundle.getString("descripcionObjeto")}"
+            conclusion = "${bundle.getString("conclusion")}"
             // These values are copied into Constant so other screens can read the session data
             // without receiving this bundle.
             Constant.token = token

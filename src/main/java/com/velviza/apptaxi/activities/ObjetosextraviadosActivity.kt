@@ -66,9 +66,9 @@ class ObjetosextraviadosActivity : AppCompatActivity() {
         service = RetrofitHelper.getInstance().create(ApiService::class.java)
         val extras = intent.extras
         if (extras != null) {
-            // getString returns null for a missing key, and toString() then turns it into the text
-            // "null". These fields therefore hold "null" rather than Kotlin null when an extra is
-            // absent.
+            // getString returns null for a missing key, and toString() on that null throws. The
+            // extras a launcher may leave out are read through a string template, so they hold the
+            // text "null" rather than Kotlin null when absent.
             usuario = extras.getString("nombre").toString()
             id_cliente = extras.getString("idcliente").toString()
             idgenero= extras.getString("idgenero").toString()
@@ -88,10 +88,10 @@ class ObjetosextraviadosActivity : AppCompatActivity() {
             id_diaDeTrabajo=extras.getInt("id_diaDeTrabajo")
             id_vehiculo=extras.getInt("id_vehiculo")
             id_chofer=extras.getInt("id_chofer")
-            nombreCliente=extras.getString("nombreCliente").toString()
+            nombreCliente="${extras.getString("nombreCliente")}"
             nombreChofer=extras.getString("nombreChofer").toString()
-            descripcionObjeto=extras.getString("descripcionObjeto").toString()
-            conclusion=extras.getString("conclusion").toString()
+            descripcionObjeto="${extras.getString("descripcionObjeto")}"
+            conclusion="${extras.getString("conclusion")}"
         }
         // A positive id means an existing record is being viewed. The description is shown
         // read-only and both buttons are hidden, so no request can be sent from this screen.

@@ -98,6 +98,7 @@ class DataAdapterServicios(
                             objetos.putExtra("nombre",Constant.usuario )
                             objetos.putExtra("idgenero",Constant.idgenero )
                             objetos.putExtra("nombrecompleto",Constant.nombrecompleto )
+                            objetos.putExtra("celular",Constant.celular )
                             objetos.putExtra("claveMovilCliente",Constant.claveMovilCliente )
                             objetos.putExtra("id_tipocredencial",Constant.id_tipocredencial )
                             objetos.putExtra("kilometrosAcumulados",Constant.kilometrosAcumulados )

@@ -68,6 +68,7 @@ class DataAdapterViajesCompartido(    private var lista: List<Clase_ViajesCompar
                         intent.putExtra("nombre", Constant.usuario)
                         intent.putExtra("idgenero", Constant.idgenero)
                         intent.putExtra("nombrecompleto", Constant.nombrecompleto)
+                        intent.putExtra("celular", Constant.celular)
                         intent.putExtra("claveMovilCliente", Constant.claveMovilCliente)
                         intent.putExtra("id_tipocredencial", Constant.id_tipocredencial)
                         intent.putExtra("kilometrosAcumulados", Constant.kilometrosAcumulados)
