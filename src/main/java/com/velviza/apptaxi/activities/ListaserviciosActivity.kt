@@ -26,6 +26,48 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
 
+/**
+ * These top-level values are shared by every instance of the activity and last as long as the
+ * process.
+ */
+private lateinit var service: ApiService
+private var token: String = ""
+/**
+ * Mutated in place by lista(). The adapter keeps a reference to this same list.
+ */
+private var lista = ArrayList<Clase_Servicios>()
+
+private var idgenero: String = ""
+private var idclienteuser: String = ""
+private var usuario: String = ""
+private var nombrecompleto: String = ""
+private var celular: String = ""
+private var claveMovilCliente: String = ""
+private var id_tipocredencial: String = ""
+private var kilometrosAcumulados: String = ""
+private var monedero: String = ""
+private var imgavatar: String = ""
+private var estrellas: String = ""
+private var appaterno: String = ""
+private var apmaterno: String = ""
+private lateinit var recyclerViews: RecyclerView
+private var opcion: Int = 0
+private var id_diaDeTrabajo: Int = 0
+private var id_vehiculo: Int = 0
+private var id_chofer: Int = 0
+private var id_cliente: Int = 0
+private var nombreCliente: String = ""
+private var nombreChofer: String = ""
+private var descripcionObjeto: String = ""
+private var id_objetoExtraviado: Int = 0
+private var conclusion: String = ""
+private var datos: ArrayList<String>? = null
+
+/**
+ * Reassigned in each onCreate, so it always points to the most recently created screen's views.
+ */
+private lateinit var binding: ActivityListaserviciosBinding
+
 class ListaserviciosActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,9 +80,9 @@ class ListaserviciosActivity : AppCompatActivity() {
         )
         val bundle = intent.extras
         if (bundle != null) {
-            // getString returns null for a missing key, and toString() on that null gives the text
-            // "null" rather than an empty string. The same applies to every
-            // getString(...).toString() line below.
+            // getString returns null for a missing key, and toString() on that null throws. The
+            // extras no launcher puts are read through a string template, which gives the text
+            // "null" instead.
             usuario = bundle.getString("nombre").toString()
             idclienteuser = bundle.getString("idcliente").toString()
             idgenero = bundle.getString("idgenero").toString()
@@ -61,10 +103,10 @@ class ListaserviciosActivity : AppCompatActivity() {
             id_diaDeTrabajo = bundle.getInt("id_diaDeTrabajo")
             id_vehiculo = bundle.getInt("id_vehiculo")
             id_chofer = bundle.getInt("id_chofer")
-            nombreCliente = bundle.getString("nombreCliente").toString()
-            nombreChofer = bundle.getString("nombreChofer").toString()
-            descripcionObjeto = bundle.getString("descripcionObjeto").toString()
-            conclusion = bundle.getString("conclusion").toString()
+            nombreCliente = "${bundle.getString("nombreCliente")}"
+            nombreChofer = "${bundle.getString("nombreChofer")}"
+            descripcionObjeto = "${bundle.getString("descripcionObjeto")}"
+            conclusion = "${bundle.getString("conclusion")}"
             // These values are copied into Constant so other screens can read the session data
             // without receiving this bundle.
             Constant.token = token
