@@ -1,0 +1,18 @@
+// Stand-in for Play services' SmsRetriever (SMS user consent runs inside Play services on a device, which can't be had): the action, permission and extras of the consent broadcast, and getClient.
+package com.google.android.gms.auth.api.phone;
+
+import android.content.Context;
+
+public final class SmsRetriever {
+  public static final String SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED";
+  public static final String SEND_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND";
+  public static final String EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE";
+  public static final String EXTRA_STATUS = "com.google.android.gms.auth.api.phone.EXTRA_STATUS";
+  public static final String EXTRA_CONSENT_INTENT = "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT";
+
+  private SmsRetriever() {}
+
+  public static SmsRetrieverClient getClient(Context context) {
+    return new SmsRetrieverClient(context.getApplicationContext());
+  }
+}
