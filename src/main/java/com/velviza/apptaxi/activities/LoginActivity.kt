@@ -42,7 +42,7 @@ import javax.net.ssl.SSLHandshakeException
 private lateinit var binding: ActivityLoginBinding
 
 private lateinit var service: ApiService
-var progressDoalog: ProgressDialog? = null
+private var progressDoalog: ProgressDialog? = null
 private var usuario: String = ""
 private var password: String = ""
 /**
@@ -164,6 +164,8 @@ class LoginActivity : AppCompatActivity() {
                             var rol: Int = 1
 
                             //Registrar en la base de datos
+                            dbLoginManager.DeleteDatos()
+                            dbLoginManager.DeleteDatosLogin()
                             dbLoginManager.addDatos(
                                 EncryptionUtils.encrypt("${getData.id_cliente}"),
                                 rol,

@@ -60,35 +60,35 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-lateinit var binding: ActivityRegistroBinding
-lateinit var service: ApiService
-lateinit var auth: FirebaseAuth
-lateinit var callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks
+private lateinit var binding: ActivityRegistroBinding
+private lateinit var service: ApiService
+private lateinit var auth: FirebaseAuth
+private lateinit var callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks
 
 /**
  * File-level state shared by the whole activity: the click handler fills these, and onCodeSent
  * later reads them to build the Intent for ValidacionActivity, so they must be set before
  * sendVerificationCode is called.
  */
-var updatedToken: String?=null
-var imei: String=""
-var nombre: String =""
-var apellidopat: String=""
-var apellidomat: String=""
-var email: String=""
-var telefono: String=""
-var idgenero: Int=0
-var idcliente="";
-var existe=0
+private var updatedToken: String?=null
+private var imei: String=""
+private var nombre: String =""
+private var apellidopat: String=""
+private var apellidomat: String=""
+private var email: String=""
+private var telefono: String=""
+private var idgenero: Int=0
+private var idcliente="";
+private var existe=0
 
 // Almacena la verificación recibida inicialmente
-var storedVerificationId: String = ""
+private var storedVerificationId: String = ""
 
 private const val REQUEST_NOTIFICATION_PERMISSION = 100
 
 
 // Token de reenvío para futuras solicitudes
-var resendToken: PhoneAuthProvider.ForceResendingToken?=null
+private var resendToken: PhoneAuthProvider.ForceResendingToken?=null
 
 class RegistroActivity : AppCompatActivity() {
     var pDialog: SweetAlertDialog? = null
@@ -334,8 +334,7 @@ class RegistroActivity : AppCompatActivity() {
                                         pDialog!!.dismiss()
                                         e.printStackTrace()
                                     }
-                                }
-                                if(registro.id==400 || registro.id==300){
+                                }else if((registro.id==400 || registro.id==300) && registro.idCliente >0){
                                     if(registro.idCliente >0){
                                         idcliente=registro.idCliente.toString()
                                         try {
@@ -372,13 +371,14 @@ class RegistroActivity : AppCompatActivity() {
 
             }catch  ( ex: SSLHandshakeException){
                // Manejar el error del handshake SSL
-
+                runOnUiThread {
                     pDialog!!.dismiss()
                     val dialogError = SweetAlertDialog(this@RegistroActivity, SweetAlertDialog.WARNING_TYPE)
                     dialogError.progressHelper.barColor = Color.parseColor("#5B2034")
                     dialogError.titleText = "Verifica tu conexión a internet"
                     dialogError.setCancelable(false)
                     dialogError.show()
+                }
 
             }catch  ( ex: SocketTimeoutException){
                 // Manejar la tiempo de espera agotado
