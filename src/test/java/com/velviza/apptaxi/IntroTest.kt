@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +24,12 @@ class IntroTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(IntroActivity::class.java.name, next.component!!.className)
 
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
         val intro = Robolectric.buildActivity(IntroActivity::class.java, next).setup().get()
         repeat(3) {
             intro.findViewById<Button>(R.id.btn_next_step).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        Robolectric.flushBackgroundThreadScheduler()
-        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, DBHelper(intro, null).getDatosIntro().count)
         assertEquals(RegistroActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
