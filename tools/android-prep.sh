@@ -10,10 +10,6 @@ B=$(cd "${1:-.}" && pwd); T="$B/target"
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null && [ -f "$FW" ] || { echo "android-prep: aapt/framework-res.apk missing - apt-get install aapt android-framework-res (.ci/run does)" >&2; exit 1; }
 
-# the app's sources, less the files that don't compile yet (one path a line in build-excluded.txt)
-rm -rf "$T/app-src"; cp -rp "$B/src/main/java" "$T/app-src"
-[ ! -f "$B/build-excluded.txt" ] || sed '/^$/d' "$B/build-excluded.txt" | while read -r f; do rm -f "$T/app-src/$f"; done
-
 X="$T/aar"; mkdir -p "$X" "$T/classes" "$T/test-classes"
 read_list() { tr ':' '\n' < "$1" | sed '/^$/d'; }
 
