@@ -5,8 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.velviza.apptaxi.R
 import com.velviza.apptaxi.databinding.ActivityProgramarviajeBinding
 
 /**
@@ -19,7 +21,7 @@ class ProgramarviajeActivity : AppCompatActivity(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
         binding= ActivityProgramarviajeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-
+        (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
     }
 
     /**
