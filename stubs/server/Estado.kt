@@ -20,7 +20,7 @@ class Cliente(val id: Int, val clave: String) {
     var tokenFirebase = ""; var imei = ""; val fechaIngreso = ahora()
     var codigoCorreo = ""; var correoValidado = false; var numeroValidacionCel = 0
     var usuario = ""; var password = ""          // password: the text the app sends (already encrypted by the app)
-    var km = 0; var monedero = 0; var estrellas = 0; var foto: String? = null   // null until a photo is uploaded
+    var km = 0; var monedero = 0; var estrellas = 0; var foto = ""
     val familiares = mutableListOf<Familiar>()
     fun nombreCompleto() = listOf(nombre, apePat, apeMat).filter { it.isNotBlank() }.joinToString(" ")
 }

@@ -126,7 +126,7 @@ class MicuentaActivity : AppCompatActivity() {
 
         service = RetrofitHelper.getInstance().create(ApiService::class.java)
 
-        if (imgavatar == "null"){
+        if (imgavatar.isEmpty()){
             // Only the exact value "1" picks the woman drawable. Anything else, including "null",
             // picks the generic avatar.
             if (idgenero.equals("1")){

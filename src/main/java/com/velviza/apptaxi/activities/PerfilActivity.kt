@@ -110,7 +110,7 @@ class PerfilActivity : AppCompatActivity() {
         service = RetrofitHelper.getInstance().create(ApiService::class.java)
 
 
-        if (imgavatar=="null")
+        if (imgavatar.isEmpty())
         {
             if (idgenero=="1")
             {

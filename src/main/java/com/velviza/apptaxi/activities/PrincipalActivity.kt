@@ -486,7 +486,7 @@ class PrincipalActivity : AppCompatActivity() {
 
                                 // With no photo, the placeholder depends on gender: "1" uses the
                                 // woman drawable, and any other value uses the generic avatar.
-                                if (items.imgPathFotoPersona == null) {
+                                if (items.imgPathFotoPersona.isNullOrEmpty()) {
                                     if (idgenero == "1") {
                                         val drawable =
                                             resources.getDrawable(R.drawable.woman)

@@ -107,7 +107,7 @@ class CuentaTest {
         perfil.findViewById<EditText>(R.id.editapellidosmat).setText("Díaz")
         perfil.findViewById<EditText>(R.id.editPasswordra).setText("nueva123")
         perfil.findViewById<View>(R.id.goButtonactualizarmiperfil).performClick()
-        esperar { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alerType == SweetAlertDialog.SUCCESS_TYPE }
+        esperar { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
         val aviso = ShadowDialog.getLatestDialog() as SweetAlertDialog
         assertEquals("Perfil actualizado correctamente", aviso.contentText)
 
