@@ -1,0 +1,105 @@
+package com.velviza.apptaxi.lists
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.velviza.apptaxi.R
+import com.velviza.apptaxi.Sesion
+import com.velviza.apptaxi.activities.ListafamiliaresActivity
+import com.velviza.apptaxi.activities.ListaobjetosActivity
+import com.velviza.apptaxi.activities.ListaserviciosActivity
+import com.velviza.apptaxi.activities.ListaviajescompartidosActivity
+import com.velviza.apptaxi.activities.LoginActivity
+import com.velviza.apptaxi.activities.MapaviajeActivity
+import com.velviza.apptaxi.esperar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+@RunWith(RobolectricTestRunner::class)
+class ViajesTest {
+    private fun abrir(s: Sesion, tarjeta: Int, token: String = s.token): Intent {
+        val m = menu(s, token).get()
+        m.findViewById<View>(tarjeta).performClick()
+        return shadowOf(m).nextStartedActivity
+    }
+
+    private fun titulo() = (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText
+
+    @Test
+    fun misViajesDelMenuMuestraLosConcluidosDelMasRecienteAlMasAntiguo() {
+        val s = Sesion.nueva()
+        Viajes.concluido(s, "Parque Central", "Mercado")
+        Thread.sleep(1100)
+        val ultimo = Viajes.concluido(s, "Aeropuerto", "Hotel Sol")
+        val lista = Robolectric.buildActivity(ListaserviciosActivity::class.java, abrir(s, R.id.cdmisservicios)).setup().get()
+        val rv = lista.findViewById<RecyclerView>(R.id.rcvsgral)
+        esperar { rv.adapter?.itemCount == 2 }
+        val (primera, segunda) = filas(rv)
+        assertEquals("Viaje: Aeropuerto-Hotel Sol", primera.texto(R.id.txtdirorigen))
+        assertEquals("Viaje: Parque Central-Mercado", segunda.texto(R.id.txtdirorigen))
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), primera.texto(R.id.txtfecha))
+        assertEquals("Chofer: ${ultimo.nombreChofer}", primera.texto(R.id.txtchofer))
+        assertEquals("Costo: $45.0", primera.texto(R.id.txtmontopagado))
+        assertEquals(View.GONE, primera.findViewById<View>(R.id.textViewOptionss).visibility)
+    }
+
+    @Test
+    fun sinViajesSeAvisaQueNoHayRegistros() {
+        val s = Sesion.nueva()
+        Robolectric.buildActivity(ListaserviciosActivity::class.java, abrir(s, R.id.cdmisservicios)).setup()
+        esperar { titulo() == "No existen registros" }
+        Robolectric.buildActivity(ListaviajescompartidosActivity::class.java, abrir(s, R.id.cdviajescompartidos)).setup()
+        esperar { titulo() == "No existen viajes compartidos en ruta" }
+    }
+
+    @Test
+    fun unaSesionCaducadaLlevaDeCadaListaAlLogin() {
+        val s = Sesion.nueva()
+        val pantallas = listOf(ListaserviciosActivity::class.java to abrir(s, R.id.cdmisservicios, "caducado"),
+            ListaviajescompartidosActivity::class.java to abrir(s, R.id.cdviajescompartidos, "caducado"),
+            ListafamiliaresActivity::class.java to abrir(s, R.id.cdfamiliares, "caducado"),
+            ListaobjetosActivity::class.java to ObjetosTest.intentObjetos(s, "caducado"))
+        for ((pantalla, intent) in pantallas) {
+            val a = Robolectric.buildActivity(pantalla, intent).setup().get()
+            esperar { a.isFinishing }
+            assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun unViajeCompartidoConmigoSeListaYSuMenuAbreElMapaDeEseViaje() {
+        val yo = Sesion.nueva()
+        val otro = Sesion.nueva()
+        Viajes.agregarFamiliar(otro, yo)
+        val v = Viajes.aBordo(otro, "Plaza Cristal", "Estadio")
+        Viajes.compartir(otro, v, yo)
+        val lista = Robolectric.buildActivity(ListaviajescompartidosActivity::class.java, abrir(yo, R.id.cdviajescompartidos)).setup().get()
+        val rv = lista.findViewById<RecyclerView>(R.id.rcvsgral)
+        esperar { rv.adapter?.itemCount == 1 }
+        val fila = filas(rv).single()
+        assertEquals("${v.id}", fila.texto(R.id.txtfolio))
+        assertEquals("CLIENTE: ANA RUIZ PAZ", fila.texto(R.id.txtnombrecliente))
+        assertEquals("VAIJE:  Plaza Cristal  Destino:Estadio", fila.texto(R.id.txttelefonoviaje))
+
+        fila.findViewById<View>(R.id.textViewOptionss).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_1))
+        val mapa = shadowOf(lista).nextStartedActivity
+        assertEquals(MapaviajeActivity::class.java.name, mapa.component!!.className)
+        assertEquals(v.id, mapa.getIntExtra("id_servicioEnCurso", 0))
+        assertEquals(v.diaTrabajo, mapa.getIntExtra("id_diaDeTrabajo", 0))
+        assertEquals(listOf("16.753", "-93.116", "16.76", "-93.1"), listOf("latitudOrigen", "longitudOrigen",
+            "latitudDestino", "longitudDestino").map { mapa.getStringExtra(it) })
+        assertEquals(yo.token, mapa.getStringExtra("token"))
+        Viajes.calificar(otro, v)
+    }
+}
