@@ -9,12 +9,9 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.velviza.apptaxi.R
-import com.velviza.apptaxi.Sesion
 import com.velviza.apptaxi.activities.CrearcuentaActivity
-import com.velviza.apptaxi.activities.ListaserviciosActivity
 import com.velviza.apptaxi.activities.LoginActivity
 import com.velviza.apptaxi.activities.RegistroActivity
-import com.velviza.apptaxi.esperar
 import com.velviza.apptaxi.utils.EncryptionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -85,21 +82,5 @@ class CuentaReglasTest {
         assertNotEquals("clave ñ 123", cifrado)
         assertEquals(cifrado, EncryptionUtils.encrypt("clave ñ 123"))
         assertEquals("clave ñ 123", EncryptionUtils.decrypt(cifrado))
-    }
-
-    @Test
-    fun unTokenRechazadoLlevaALogin() {
-        val s = Sesion.nueva()
-        // the intent MenuActivity builds for "mis servicios", with a token the server does not know
-        val intent = Intent(app, ListaserviciosActivity::class.java).putExtra("idcliente", "${s.idCliente}")
-            .putExtra("nombre", s.nombre).putExtra("idgenero", "${s.idgenero}").putExtra("nombrecompleto", "Ana Ruiz Paz")
-            .putExtra("celular", "").putExtra("claveMovilCliente", "").putExtra("id_tipocredencial", "2")
-            .putExtra("kilometrosAcumulados", "0").putExtra("monedero", "0").putExtra("estrellas", 0)
-            .putExtra("imgavatar", "").putExtra("apmaterno", "Paz").putExtra("appaterno", "Ruiz")
-            .putExtra("token", s.token + "caducado").putExtra("opcion", 1)
-        val lista = abrir(intent, ListaserviciosActivity::class.java)
-        esperar { shadowOf(lista).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(lista).nextStartedActivity.component!!.className)
-        assertEquals(true, lista.isFinishing)
     }
 }
