@@ -1761,7 +1761,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                         val formatter = String.format("%.2f", distance)
 
                         val duracion = legs.getJSONObject(0).getJSONObject("duration").getInt("value").toFloat() / 60
-                        val formatterduracion = String.format("%.2f", duracion).toDouble()
+                        val formatterduracion = String.format(java.util.Locale.US, "%.2f", duracion).toDouble()
                         // Example: 754 s gives 12.57 minutes, shown as 13 Min.
                         tiempochofer  = ceil(formatterduracion).toInt()
 
@@ -1892,7 +1892,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                             // distanciasinredondear becomes 3.46. A duration of 754 s gives 12.566
                             // min, formatted "12.57", so tiempo becomes 13.
                             val distance = legs.getJSONObject(0).getJSONObject("distance").getInt("value").toFloat() / 1000
-                            val formatter = String.format("%.2f", distance)
+                            val formatter = String.format(java.util.Locale.US, "%.2f", distance)
 
                             // The rounded-up kilometres feed the cost check and the price sheet.
                             // The two-decimal value is what executarsolicitarservicio sends as
@@ -1901,7 +1901,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                             distanciasinredondear = formatter.toFloat()
 
                             val duracion = legs.getJSONObject(0).getJSONObject("duration").getInt("value").toFloat() / 60
-                            val formatterduracion = String.format("%.2f", duracion).toDouble()
+                            val formatterduracion = String.format(java.util.Locale.US, "%.2f", duracion).toDouble()
                             tiempo  = ceil(formatterduracion).toInt()
 
                             val points = routes.getJSONObject(0).getJSONObject("overview_polyline").getString("points")
@@ -2002,7 +2002,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                             val formatter = String.format("%.2f", distance)
 
                             val duracion = legs.getJSONObject(0).getJSONObject("duration").getInt("value").toFloat() / 60
-                            val formatterduracion = String.format("%.2f", duracion).toDouble()
+                            val formatterduracion = String.format(java.util.Locale.US, "%.2f", duracion).toDouble()
                             tiempo  = ceil(formatterduracion).toInt()
 
                             val points = routes.getJSONObject(0).getJSONObject("overview_polyline").getString("points")
