@@ -15,10 +15,12 @@ import com.google.android.gms.maps.model.Marker
 import com.velviza.apptaxi.R
 import com.velviza.apptaxi.Sesion
 import com.velviza.apptaxi.activities.AyudaActivity
+import com.velviza.apptaxi.activities.CancelarBusquedaTaxiHandler
 import com.velviza.apptaxi.activities.LoginActivity
 import com.velviza.apptaxi.activities.MapaDestinoActivity
 import com.velviza.apptaxi.activities.MapaDestinoValidarCosto
 import com.velviza.apptaxi.activities.PrincipalActivity
+import com.velviza.apptaxi.activities.RespuestaSolicitudServicio
 import com.velviza.apptaxi.activities.destinationLatLng
 import com.velviza.apptaxi.activities.isDialogOpen
 import com.velviza.apptaxi.activities.originLatLng
@@ -272,5 +274,32 @@ class PedirTaxiTest {
         esperar { mapa.isFinishing }
         assertEquals(LoginActivity::class.java.name, shadowOf(mapa).nextStartedActivity.component!!.className)
         assertEquals(0, com.velviza.apptaxi.SQLite.DBHelper(app, null).getDatosLogin()!!.count)
+    }
+
+    @Test
+    fun solicitud_sinVehiculoOListaVaciaVuelveAlInicio() {
+        val mapa = abrirMapa()
+        fun respuesta(cuerpo: String) = RespuestaSolicitudServicio(Response.success(cuerpo.toResponseBody("application/json".toMediaType())),
+            prefs, kotlin.jvm.internal.Ref.IntRef(), mapa, SweetAlertDialog(mapa, SweetAlertDialog.PROGRESS_TYPE)).procesar()
+        respuesta("[{\"id_servicioSolicitud\":0,\"id_vehiculo\":0}]")
+        assertEquals("No se encontro vehiculos,intente nuevamente.", dialogo()!!.contentText)
+        respuesta("[]")
+        assertEquals("Vuelve a realizar la búsqueda no existen resultados.", dialogo()!!.contentText)
+    }
+
+    @Test
+    fun rechazo_noConfirmadoConservaElViaje() {
+        val mapa = abrirMapa()
+        elegirDestino(mapa, "marimba")
+        verTarifa(mapa)
+        pedirTaxi(mapa)
+        esperar { mapa.lineartaxiabordo.visibility == View.VISIBLE }
+        val progreso = SweetAlertDialog(mapa, SweetAlertDialog.PROGRESS_TYPE).apply { show() }
+        CancelarBusquedaTaxiHandler(Response.success("[{\"mensaje\":\"No se puede cancelar\",\"confirmacion\":0}]"
+            .toResponseBody("application/json".toMediaType())), mapa, progreso).run()
+        assertEquals("No se puede cancelar", dialogo()!!.contentText)
+        assertFalse(progreso.isShowing)
+        assertTrue(prefs.getInt("idsolicitud", 0) > 0)
+        assertEquals(View.VISIBLE, mapa.lineartaxiabordo.visibility)
     }
 }
