@@ -29,7 +29,9 @@ import com.velviza.apptaxi.utils.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +52,16 @@ class PedirTaxiTest {
     private lateinit var sesion: Sesion
 
     /** Home's "Solicitar servicio" with the device at the cathedral; the origin is set once the map has it (J1). */
+    /** A request left open keeps its driver busy for the other tests of the run: cancel it. */
+    @After
+    fun liberarConductor() {
+        val p = Viaje.prefs(app)
+        if (::sesion.isInitialized && p.getInt("idsolicitud", 0) > 0)
+            Viaje.post(sesion.token) { t, b -> Viaje.service.CancelarBusquedaTaxiS0(t, b) }(JSONObject()
+                .put("idSolicitudServicio", p.getInt("idsolicitud", 0)).put("diaTrabajo", p.getInt("iddiatrabajo", 0))
+                .put("idcliente", sesion.idCliente).put("nivelcancelacion", 3))
+    }
+
     private fun abrirMapa(idgenero: Int = 2, permiso: Boolean = true, token: String? = null): MapaDestinoActivity {
         // A new process: the screen's top-level state starts empty.
         isDialogOpen = false; originLatLng = null; destinationLatLng = null
