@@ -13,7 +13,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.gson.JsonParser
 import com.velviza.apptaxi.R
 import com.velviza.apptaxi.SQLite.DBHelper
 import com.velviza.apptaxi.Sesion
@@ -26,6 +25,7 @@ import com.velviza.apptaxi.activities.QuejassugActivity
 import com.velviza.apptaxi.activities.ReglamentoActivity
 import com.velviza.apptaxi.activities.TuseguridadCuentaActivity
 import com.velviza.apptaxi.esperar
+import com.velviza.apptaxi.lists.Viajes
 import com.velviza.apptaxi.services.ApiService
 import com.velviza.apptaxi.utils.Constant
 import com.velviza.apptaxi.utils.RetrofitHelper
@@ -33,7 +33,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,7 +76,7 @@ class HomeTest {
     @Test
     fun afterLongTripsAndAPhotoHomeShowsGoldLevelTheFiguresAndThePhoto() {
         val s = Sesion.nueva()
-        repeat(2) { viajar(s, 60) }
+        repeat(2) { Viajes.concluido(s, "Catedral", "Chiapa de Corzo", km = 60.0, tarifa = 15 + 60 * 8.5) }
         val foto = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         val jpeg = ByteArrayOutputStream().also { foto.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         runBlocking {
@@ -91,19 +90,6 @@ class HomeTest {
         assertEquals(listOf("$52", "120", "2", "NIVEL ORO"),
             listOf(R.id.lblahorro, R.id.lblkmruta, R.id.lblkmviaje, R.id.titlenivel).map { texto(home, it) })
         assertEquals(40 to 30, avatar(home).let { it.width to it.height })
-    }
-
-    /** One trip through the server's client API: search, answer, accept, board, rate. */
-    private fun viajar(s: Sesion, km: Int) = runBlocking {
-        val auth = "Bearer ${s.token}"
-        fun cuerpo(vararg p: Pair<String, Any>) = JSONObject(p.toMap()).toString().toRequestBody("application/json".toMediaTypeOrNull())
-        val id = JsonParser.parseString(api.busquedataxi(auth, cuerpo("latitud" to 16.7569, "longitud" to -93.1292,
-            "latitudDes" to 17.05, "longitudDes" to -92.9, "idTipoConcesion" to 1, "kilometrosGoogle" to km,
-            "montoTarifa" to 15 + km * 8.5)).body()!!.string()).asJsonArray[0].asJsonObject["id_servicioSolicitud"].asInt
-        api.busquedarespuestataxi(auth, cuerpo("idSolicitudServicio" to id)).body()!!.close()
-        api.BusquedaTaxiClienteAcepto(auth, cuerpo("idSolicitudServicio" to id)).body()!!.close()
-        api.Clienteingreso(auth, cuerpo("id_ServicioActivo" to id)).body()!!.close()
-        api.CalificarServicio(auth, cuerpo("idSolicitudServicio" to id, "calificacion" to 5, "motivo" to "")).body()!!.close()
     }
 
     @Test

@@ -29,13 +29,13 @@ object Viajes {
     class Viaje(val id: Int, val idVehiculo: Int, val diaTrabajo: Int, val idChofer: Int, val nombreChofer: String)
 
     /** BuscarTaxi → BuscarRespuestaTaxi → BusquedaTaxiClienteAcepto → ClienteActualizandoUbicacionTaxi polls → ClienteConfirmarIngresoTaxi. */
-    fun aBordo(s: Sesion, origen: String, destino: String): Viaje = runBlocking {
+    fun aBordo(s: Sesion, origen: String, destino: String, km: Double = 3.2, tarifa: Double = 45.0): Viaje = runBlocking {
         val tok = "Bearer ${s.token}"
         val busca = primero(cliente.busquedataxi(tok, cuerpo(JSONObject().put("idTipoConcesion", 1)
             .put("latitud", 16.7530).put("longitud", -93.1160).put("latitudDes", 16.7600).put("longitudDes", -93.1000)
             .put("caracteristicasBusqueda", "").put("nombreCliente", s.nombre).put("msgCliente", "").put("tipoBusqeuda", 1)
-            .put("idBusqueda", "0").put("idCliente", s.idCliente).put("montoTarifa", 45).put("direccionGoogleMapsIni", origen)
-            .put("direccionGoogleMapsFin", destino).put("idSolicitudServicio", 0).put("kilometrosGoogle", 3.2))))
+            .put("idBusqueda", "0").put("idCliente", s.idCliente).put("montoTarifa", tarifa).put("direccionGoogleMapsIni", origen)
+            .put("direccionGoogleMapsFin", destino).put("idSolicitudServicio", 0).put("kilometrosGoogle", km))))
         val v = Viaje(busca["id_servicioSolicitud"].asInt, busca["id_vehiculo"].asInt, busca["id_diaDeTrabajo"].asInt,
             busca["id_conductor"].asInt, busca["nombreChofer"].asString)
         val ids = JSONObject().put("idSolicitudServicio", v.id).put("idVehiculo", v.idVehiculo).put("diaTrabajo", v.diaTrabajo)
@@ -49,7 +49,8 @@ object Viajes {
     }
 
     /** A trip on board, then rated: it ends. */
-    fun concluido(s: Sesion, origen: String, destino: String): Viaje = aBordo(s, origen, destino).also { calificar(s, it) }
+    fun concluido(s: Sesion, origen: String, destino: String, km: Double = 3.2, tarifa: Double = 45.0): Viaje =
+        aBordo(s, origen, destino, km, tarifa).also { calificar(s, it) }
 
     /** ChoferCalificarServicioCliente on the driver API, which concludes the trip and frees the driver. */
     fun calificar(s: Sesion, v: Viaje) = runBlocking {
