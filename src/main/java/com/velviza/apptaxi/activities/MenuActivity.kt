@@ -8,8 +8,10 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.velviza.apptaxi.R
 import com.velviza.apptaxi.SQLite.DBHelper
 import com.velviza.apptaxi.databinding.ActivityMenuBinding
 
@@ -182,6 +184,31 @@ class MenuActivity : AppCompatActivity() {
             intent.putExtra("apmaterno", apmaterno)
             intent.putExtra("appaterno", appaterno)
             intent.putExtra("token", token)
+            startActivity(intent)
+        }
+
+        //ir a objetos extraviados
+        findViewById<CardView>(R.id.cdobjetosextraviados).setOnClickListener {
+            val intent = Intent().setClass(this, ListaobjetosActivity::class.java)
+            intent.putExtra("idcliente", idclienteuser)
+            intent.putExtra("nombre", usuario)
+            intent.putExtra("idgenero", idgenero)
+            intent.putExtra("nombrecompleto", nombrecompleto)
+            intent.putExtra("celular", celular)
+            intent.putExtra("claveMovilCliente", claveMovilCliente)
+            intent.putExtra("id_tipocredencial", id_tipocredencial)
+            intent.putExtra("kilometrosAcumulados", kilometrosAcumulados)
+            intent.putExtra("monedero", monedero)
+            intent.putExtra("estrellas", estrellas)
+            intent.putExtra("imgavatar", imgavatar)
+            intent.putExtra("apmaterno", apmaterno)
+            intent.putExtra("appaterno", appaterno)
+            intent.putExtra("token", token)
+            startActivity(intent)
+        }
+        //ir a servicios programados
+        findViewById<CardView>(R.id.cdserviciosprogramados).setOnClickListener {
+            val intent = Intent().setClass(this, MaptiposerviceActivity::class.java)
             startActivity(intent)
         }
 

@@ -35,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -143,8 +142,8 @@ class CuentaTest {
     }
 
     @Test
-    fun serviceTypeFeaturesAndScheduleOpenOneAnotherAndTheScheduleMapShowsTuxtla() {
-        val tipo = Robolectric.buildActivity(MaptiposerviceActivity::class.java, Intent(app, MaptiposerviceActivity::class.java)).setup().get()
+    fun scheduledServicesFromTheMenuOpenTypeFeaturesAndScheduleWhoseMapShowsTuxtla() {
+        val tipo = tocar(menu(Sesion.nueva()), R.id.cdserviciosprogramados, MaptiposerviceActivity::class.java)
         val programar = tocar(tocar(tipo, R.id.btnyellow, CaracteristicasActivity::class.java), R.id.btncaracteristicas, ProgramarviajeActivity::class.java)
         var mapa: GoogleMap? = null
         (programar.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { mapa = it }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 class ObjetosTest {
     companion object {
-        /** ListaobjetosActivity with the extras its file reads (nothing in the app starts it). */
+        /** The extras ListaobjetosActivity reads, as the menu sends them. */
         fun intentObjetos(s: Sesion, token: String = s.token): Intent =
             Intent(RuntimeEnvironment.getApplication(), ListaobjetosActivity::class.java).putExtra("idcliente", "${s.idCliente}")
                 .putExtra("nombre", s.usuario).putExtra("idgenero", "${s.idgenero}").putExtra("nombrecompleto", "Ana Ruiz Paz")
@@ -52,7 +52,9 @@ class ObjetosTest {
     fun reportarUnObjetoDeUnViajePasadoYVerElReporteConSuRespuesta() {
         val s = Sesion.nueva()
         val v = Viajes.concluido(s, "Centro", "Terminal")
-        val objetos = Robolectric.buildActivity(ListaobjetosActivity::class.java, intentObjetos(s)).setup()
+        val m = menu(s).get()
+        m.findViewById<View>(R.id.cdobjetosextraviados).performClick()
+        val objetos = Robolectric.buildActivity(ListaobjetosActivity::class.java, shadowOf(m).nextStartedActivity).setup()
         esperar { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText == "No existen registros" }
 
         objetos.get().findViewById<View>(R.id.btnnuevoobjeto).performClick()

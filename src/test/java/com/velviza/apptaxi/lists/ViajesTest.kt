@@ -67,7 +67,7 @@ class ViajesTest {
         val pantallas = listOf(ListaserviciosActivity::class.java to abrir(s, R.id.cdmisservicios, "caducado"),
             ListaviajescompartidosActivity::class.java to abrir(s, R.id.cdviajescompartidos, "caducado"),
             ListafamiliaresActivity::class.java to abrir(s, R.id.cdfamiliares, "caducado"),
-            ListaobjetosActivity::class.java to ObjetosTest.intentObjetos(s, "caducado"))
+            ListaobjetosActivity::class.java to abrir(s, R.id.cdobjetosextraviados, "caducado"))
         for ((pantalla, intent) in pantallas) {
             val a = Robolectric.buildActivity(pantalla, intent).setup().get()
             esperar { a.isFinishing }
