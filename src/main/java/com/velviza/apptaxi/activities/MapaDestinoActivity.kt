@@ -737,6 +737,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             linearloading.visibility = View.GONE
             lineartaxiabordo.visibility = View.GONE
             lineartipet.visibility = View.GONE
+            linearaceptocliente.visibility = View.VISIBLE
 
             // The banner appears only if the accept step was stored. updateMapWithLocation resets
             // this key on arrival.

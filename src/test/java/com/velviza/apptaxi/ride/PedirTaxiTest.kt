@@ -136,6 +136,7 @@ class PedirTaxiTest {
         assertEquals(2, marcadores(mapa).size)
         verTarifa(mapa)
         assertTrue(mapa.dialog.isShowing)
+        assertEquals(View.GONE, hoja(mapa, R.id.linearaceptocliente).visibility)
         assertEquals("$28.00", mapa.txtprice.text.toString())
         assertEquals("16.75389", prefs.getString("latitudcalculodestino", ""))
     }
@@ -236,10 +237,11 @@ class PedirTaxiTest {
         assertFalse(mapa.dialog.isShowing)
         assertEquals("", prefs.getString("latitudcalculodestino", "x"))
         assertEquals("", campo(mapa, R.id.placesAutocompleteDestination).text.toString())
-        elegirDestino(mapa, "joyyo")
+        // The zoo lies outside the fields' search-area bias, which ranks places but keeps them.
+        elegirDestino(mapa, "zoologico")
         verTarifa(mapa)
         assertTrue(mapa.dialog.isShowing)
-        assertEquals("16.75889", prefs.getString("latitudcalculodestino", ""))
+        assertEquals("16.72667", prefs.getString("latitudcalculodestino", ""))
     }
 
     @Test

@@ -90,6 +90,7 @@ class ViajeEnCursoTest {
         assertEquals("Conductor: " + prefs().getString("nombreChofer", ""), a.findViewById<TextView>(R.id.txtnombrechoferbanner).text.toString())
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnselectservice).visibility)
         assertTrue(a.dialog.isShowing)
+        assertEquals(View.VISIBLE, hoja(a, R.id.linearaceptocliente).visibility)
         assertEquals("Ubicación recibida  4", ShadowToast.getTextOfLatestToast())
     }
 

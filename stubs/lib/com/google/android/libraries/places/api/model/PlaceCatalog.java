@@ -44,17 +44,17 @@ public final class PlaceCatalog {
         return places;
     }
 
-    /** Places whose name holds the text (case and accents ignored), in the country and bias area when given, in list order. */
+    /** Places whose name holds the text (case and accents ignored), in the country when given, in list order; the bias only ranks: places outside its area come after. */
     @NonNull public static List<Place> search(@NonNull String text, @Nullable String country, @Nullable LocationBias bias) throws IOException {
         String q = fold(text.trim());
-        List<Place> out = new ArrayList<>();
+        List<Place> out = new ArrayList<>(), outside = new ArrayList<>();
         if (q.isEmpty()) return out;
         for (Place p : all()) {
             if (!fold(p.getName()).contains(q)) continue;
             if (country != null && !country.equalsIgnoreCase(p.country)) continue;
-            if (bias instanceof RectangularBounds && !((RectangularBounds) bias).contains(p.getLatLng())) continue;
-            out.add(p);
+            (bias instanceof RectangularBounds && !((RectangularBounds) bias).contains(p.getLatLng()) ? outside : out).add(p);
         }
+        out.addAll(outside);
         return out;
     }
 
