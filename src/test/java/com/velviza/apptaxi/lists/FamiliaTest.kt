@@ -22,9 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 class FamiliaTest {
     /** The family list from the menu's card, its "no records" warning closed. */
     private fun familiares(s: Sesion): ActivityController<ListafamiliaresActivity> {
-        val m = menu(s).get()
-        m.findViewById<View>(R.id.cdfamiliares).performClick()
-        val lista = Robolectric.buildActivity(ListafamiliaresActivity::class.java, shadowOf(m).nextStartedActivity).setup()
+        val lista = Robolectric.buildActivity(ListafamiliaresActivity::class.java, desdeElMenu(s, R.id.cdfamiliares)).setup()
         esperar { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText == "No existen registros" }
         ShadowDialog.getLatestDialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         return lista

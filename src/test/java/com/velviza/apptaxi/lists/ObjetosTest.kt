@@ -52,9 +52,7 @@ class ObjetosTest {
     fun reportarUnObjetoDeUnViajePasadoYVerElReporteConSuRespuesta() {
         val s = Sesion.nueva()
         val v = Viajes.concluido(s, "Centro", "Terminal")
-        val m = menu(s).get()
-        m.findViewById<View>(R.id.cdobjetosextraviados).performClick()
-        val objetos = Robolectric.buildActivity(ListaobjetosActivity::class.java, shadowOf(m).nextStartedActivity).setup()
+        val objetos = Robolectric.buildActivity(ListaobjetosActivity::class.java, desdeElMenu(s, R.id.cdobjetosextraviados)).setup()
         esperar { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText == "No existen registros" }
 
         objetos.get().findViewById<View>(R.id.btnnuevoobjeto).performClick()

@@ -15,6 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import retrofit2.Response
 
@@ -88,6 +89,13 @@ fun menu(s: Sesion, token: String = s.token): ActivityController<MenuActivity> =
         .putExtra("claveMovilCliente", "").putExtra("id_tipocredencial", 2).putExtra("kilometrosAcumulados", "0")
         .putExtra("monedero", "0").putExtra("estrellas", 0).putExtra("imgavatar", "").putExtra("apmaterno", "Paz")
         .putExtra("appaterno", "Ruiz").putExtra("token", token)).setup()
+
+/** The intent the menu's card [tarjeta] starts. */
+fun desdeElMenu(s: Sesion, tarjeta: Int, token: String = s.token): Intent {
+    val m = menu(s, token).get()
+    m.findViewById<View>(tarjeta).performClick()
+    return shadowOf(m).nextStartedActivity
+}
 
 /** The rows a RecyclerView shows once laid out. */
 fun filas(rv: RecyclerView): List<View> {

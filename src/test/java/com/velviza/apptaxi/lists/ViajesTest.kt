@@ -1,6 +1,5 @@
 package com.velviza.apptaxi.lists
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -26,12 +25,6 @@ import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class ViajesTest {
-    private fun abrir(s: Sesion, tarjeta: Int, token: String = s.token): Intent {
-        val m = menu(s, token).get()
-        m.findViewById<View>(tarjeta).performClick()
-        return shadowOf(m).nextStartedActivity
-    }
-
     private fun titulo() = (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText
 
     @Test
@@ -40,7 +33,7 @@ class ViajesTest {
         Viajes.concluido(s, "Parque Central", "Mercado")
         Thread.sleep(1100)
         val ultimo = Viajes.concluido(s, "Aeropuerto", "Hotel Sol")
-        val lista = Robolectric.buildActivity(ListaserviciosActivity::class.java, abrir(s, R.id.cdmisservicios)).setup().get()
+        val lista = Robolectric.buildActivity(ListaserviciosActivity::class.java, desdeElMenu(s, R.id.cdmisservicios)).setup().get()
         val rv = lista.findViewById<RecyclerView>(R.id.rcvsgral)
         esperar { rv.adapter?.itemCount == 2 }
         val (primera, segunda) = filas(rv)
@@ -55,19 +48,19 @@ class ViajesTest {
     @Test
     fun sinViajesSeAvisaQueNoHayRegistros() {
         val s = Sesion.nueva()
-        Robolectric.buildActivity(ListaserviciosActivity::class.java, abrir(s, R.id.cdmisservicios)).setup()
+        Robolectric.buildActivity(ListaserviciosActivity::class.java, desdeElMenu(s, R.id.cdmisservicios)).setup()
         esperar { titulo() == "No existen registros" }
-        Robolectric.buildActivity(ListaviajescompartidosActivity::class.java, abrir(s, R.id.cdviajescompartidos)).setup()
+        Robolectric.buildActivity(ListaviajescompartidosActivity::class.java, desdeElMenu(s, R.id.cdviajescompartidos)).setup()
         esperar { titulo() == "No existen viajes compartidos en ruta" }
     }
 
     @Test
     fun unaSesionCaducadaLlevaDeCadaListaAlLogin() {
         val s = Sesion.nueva()
-        val pantallas = listOf(ListaserviciosActivity::class.java to abrir(s, R.id.cdmisservicios, "caducado"),
-            ListaviajescompartidosActivity::class.java to abrir(s, R.id.cdviajescompartidos, "caducado"),
-            ListafamiliaresActivity::class.java to abrir(s, R.id.cdfamiliares, "caducado"),
-            ListaobjetosActivity::class.java to abrir(s, R.id.cdobjetosextraviados, "caducado"))
+        val pantallas = listOf(ListaserviciosActivity::class.java to desdeElMenu(s, R.id.cdmisservicios, "caducado"),
+            ListaviajescompartidosActivity::class.java to desdeElMenu(s, R.id.cdviajescompartidos, "caducado"),
+            ListafamiliaresActivity::class.java to desdeElMenu(s, R.id.cdfamiliares, "caducado"),
+            ListaobjetosActivity::class.java to desdeElMenu(s, R.id.cdobjetosextraviados, "caducado"))
         for ((pantalla, intent) in pantallas) {
             val a = Robolectric.buildActivity(pantalla, intent).setup().get()
             esperar { a.isFinishing }
@@ -82,7 +75,7 @@ class ViajesTest {
         Viajes.agregarFamiliar(otro, yo)
         val v = Viajes.aBordo(otro, "Plaza Cristal", "Estadio")
         Viajes.compartir(otro, v, yo)
-        val lista = Robolectric.buildActivity(ListaviajescompartidosActivity::class.java, abrir(yo, R.id.cdviajescompartidos)).setup().get()
+        val lista = Robolectric.buildActivity(ListaviajescompartidosActivity::class.java, desdeElMenu(yo, R.id.cdviajescompartidos)).setup().get()
         val rv = lista.findViewById<RecyclerView>(R.id.rcvsgral)
         esperar { rv.adapter?.itemCount == 1 }
         val fila = filas(rv).single()
