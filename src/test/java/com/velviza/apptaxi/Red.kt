@@ -1,0 +1,30 @@
+package com.velviza.apptaxi
+
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+
+/**
+ * Runs the block with the network down: the HTTP clients made inside it (the screens make theirs
+ * in onCreate) go through a proxy that nothing serves, so their requests fail to connect.
+ */
+fun sinRed(bloque: () -> Unit) {
+    val antes = ProxySelector.getDefault()
+    ProxySelector.setDefault(object : ProxySelector() {
+        override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+        override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
+    })
+    try { bloque() } finally { ProxySelector.setDefault(antes) }
+}
+
+/**
+ * Runs the block trusting only the JDK's own authorities, as a device that doesn't know the
+ * server's certificate: the HTTP clients made inside it fail the TLS handshake.
+ */
+fun sinConfianza(bloque: () -> Unit) {
+    val antes = System.clearProperty("javax.net.ssl.trustStore")
+    try { bloque() } finally { System.setProperty("javax.net.ssl.trustStore", antes) }
+}
