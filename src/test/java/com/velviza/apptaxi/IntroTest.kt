@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.time.Duration
@@ -33,5 +34,14 @@ class IntroTest {
 
         assertEquals(1, DBHelper(intro, null).getDatosIntro().count)
         assertEquals(RegistroActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anUpgradeOfTheDatabaseStartsItEmpty() {
+        val app = RuntimeEnvironment.getApplication()
+        val helper = DBHelper(app, null)
+        helper.addDatosIntro(1); helper.addDatos("id", 1, "Ana", "1", "tok"); helper.addDatoslogin(1)
+        helper.onUpgrade(helper.writableDatabase, 1, 2)
+        assertEquals(listOf(0, 0, 0), listOf(helper.getDatosIntro(), helper.getDatos(), helper.getDatosLogin()).map { it.count })
     }
 }

@@ -39,10 +39,13 @@ class DBHelper(context: Context, factory: SQLiteDatabase .CursorFactory?) :
     }
 
     /**
-     * Runs when DATABASE_VERSION is raised above the stored version. All user rows are discarded.
+     * Runs when DATABASE_VERSION is raised above the stored version. All rows of the three tables
+     * are discarded.
      */
     override fun onUpgrade(db: SQLiteDatabase, p1: Int, p2: Int) {
         db.execSQL("DROP TABLE IF EXISTS $TABLE_NAME")
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_NAMES")
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_NAMEL")
         onCreate(db)
     }
 
