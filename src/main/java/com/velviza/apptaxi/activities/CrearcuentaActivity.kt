@@ -17,7 +17,7 @@ import com.velviza.apptaxi.services.ApiService
 import com.velviza.apptaxi.utils.Connected
 import com.velviza.apptaxi.utils.EncryptionUtils
 import com.velviza.apptaxi.utils.RetrofitHelper
-import java.net.SocketTimeoutException
+import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -173,7 +173,7 @@ class CrearcuentaActivity : AppCompatActivity(){
                         pDialog.dismiss()
                     }
                 }
-            }catch (s:SocketTimeoutException){
+            }catch (s:SSLHandshakeException){
                 // The catch runs on the IO dispatcher, so dialogs must be posted to the main
                 // thread.
                 runOnUiThread{
@@ -184,7 +184,7 @@ class CrearcuentaActivity : AppCompatActivity(){
                     notificacion1.setCancelable(false)
                     notificacion1.show()
                 }
-            }catch (s:SSLHandshakeException){
+            }catch (s:IOException){
                 runOnUiThread{
                     pDialog?.dismiss()
                     val notificacion1 = SweetAlertDialog(this@CrearcuentaActivity, SweetAlertDialog.ERROR_TYPE)

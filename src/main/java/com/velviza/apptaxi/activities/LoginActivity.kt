@@ -31,7 +31,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
-import java.net.SocketTimeoutException
+import java.io.IOException
 
 import javax.net.ssl.SSLHandshakeException
 
@@ -211,7 +211,7 @@ class LoginActivity : AppCompatActivity() {
                     binding.lblerrormessagei.text ="**Verifica tu conexión a internet e intenta nuevamente ."
                 }
             }
-            catch (e: SocketTimeoutException) {
+            catch (e: IOException) {
                 runOnUiThread {
                     pDialog.dismiss()
                     binding.lblerrormessagei.text ="**Verifica tu conexión a internet e intenta nuevamente ."

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
 
@@ -126,7 +127,7 @@ class OlvidasteActivity : AppCompatActivity() {
                     }
                 }
 
-            }catch (e:SocketTimeoutException){
+            }catch (e:IOException){
                 // This catch runs on the IO thread, so UI updates go through runOnUiThread.
                 runOnUiThread {
                     sweetAlertDialog.dismiss()

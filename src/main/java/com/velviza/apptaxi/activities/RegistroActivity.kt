@@ -46,7 +46,6 @@ import com.velviza.apptaxi.services.ApiService
 import com.velviza.apptaxi.utils.Connected
 import com.velviza.apptaxi.utils.RetrofitHelper
 import java.io.IOException
-import java.net.SocketTimeoutException
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -380,8 +379,8 @@ class RegistroActivity : AppCompatActivity() {
                     dialogError.show()
                 }
 
-            }catch  ( ex: SocketTimeoutException){
-                // Manejar la tiempo de espera agotado
+            }catch  ( ex: IOException){
+                // Manejar la tiempo de espera agotado u otro error de red
                 runOnUiThread {
                     pDialog!!.dismiss()
 

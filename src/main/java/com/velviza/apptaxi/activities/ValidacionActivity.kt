@@ -30,7 +30,7 @@ import com.velviza.apptaxi.model.CountryData
 import com.velviza.apptaxi.services.ApiService
 import com.velviza.apptaxi.utils.RetrofitHelper
 import com.velviza.apptaxi.utils.SmsBroadcastReceiver
-import java.net.SocketTimeoutException
+import java.io.IOException
 import java.util.Locale
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.CoroutineScope
@@ -228,7 +228,7 @@ class ValidacionActivity : AppCompatActivity() {
                 binding.lblmessageemail.text = "**Verifica tu conexión a internet e intenta nuevamente ."
                 binding.lblmessageemail.visibility = View.VISIBLE
             }
-        } catch (ex: SocketTimeoutException) {
+        } catch (ex: IOException) {
             activity.runOnUiThread {
                 dialog.dismiss()
                 binding.lblmessageemail.text = "**Verifica tu conexión a internet e intenta nuevamente ."
@@ -269,7 +269,7 @@ class ValidacionActivity : AppCompatActivity() {
                 binding.lblmessageemail.text = "**Verifica tu conexión a internet e intenta nuevamente ."
                 binding.lblmessageemail.visibility = View.VISIBLE
             }
-        } catch (ex: SocketTimeoutException) {
+        } catch (ex: IOException) {
             runOnUiThread {
                 dialog.dismiss()
                 binding.lblmessageemail.text = "**Verifica tu conexión a internet e intenta nuevamente ."

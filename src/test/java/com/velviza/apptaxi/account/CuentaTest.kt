@@ -19,6 +19,7 @@ import com.velviza.apptaxi.activities.PrincipalActivity
 import com.velviza.apptaxi.activities.RegistroActivity
 import com.velviza.apptaxi.activities.ValidacionActivity
 import com.velviza.apptaxi.esperar
+import com.velviza.apptaxi.sinRed
 import com.velviza.apptaxi.services.ApiService
 import com.velviza.apptaxi.utils.EncryptionUtils
 import com.velviza.apptaxi.utils.RetrofitHelper
@@ -50,6 +51,7 @@ class CuentaTest {
     private fun texto(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun siguiente(a: Activity): Intent { esperar { shadowOf(a).peekNextStartedActivity() != null }; return shadowOf(a).nextStartedActivity }
     private fun dialogo() = ShadowDialog.getLatestDialog() as SweetAlertDialog
+    private fun cargando(desde: Int) = ShadowDialog.getShownDialogs().drop(desde).any { it is SweetAlertDialog && it.alertType == SweetAlertDialog.PROGRESS_TYPE && it.isShowing }
 
     /** Fills Registro as a new user does (gender chosen from the list) and returns the intent it starts. */
     private fun registrar(correo: String, celular: String): Intent {
@@ -95,7 +97,8 @@ class CuentaTest {
         val (correo, celular) = nuevoCorreoYCelular()
         val intent = registrar(correo, celular)
         val idcliente = intent.getStringExtra("idcliente")!!
-        val validacion = abrir(intent, ValidacionActivity::class.java)
+        val pantalla = Robolectric.buildActivity(ValidacionActivity::class.java, intent).setup()
+        val validacion = pantalla.get()
         assertEquals("+52$celular", texto(validacion, R.id.number))
 
         validacion.findViewById<View>(R.id.btnreenviar).performClick()
@@ -110,6 +113,7 @@ class CuentaTest {
         val c = shadowOf(validacion).nextStartedActivity
         assertEquals(CrearcuentaActivity::class.java.name, c.component!!.className)
         assertEquals(listOf("Ana", "1", idcliente), listOf("nombre", "idgenero", "idcliente").map { c.getStringExtra(it) })
+        pantalla.destroy()  // lets go of the SMS receiver it registered
     }
 
     @Test
@@ -166,5 +170,52 @@ class CuentaTest {
         assertTrue(File("target/standin/outbox.txt").readText().contains("tu usuario es: ${s.usuario}."))
         dialogo().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(olvidaste).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun sinServidorCadaPantallaDeCuentaPideRevisarLaConexionYCierraElCargando() {
+        val conexion = "**Verifica tu conexión a internet e intenta nuevamente ."
+        val (correo, celular) = nuevoCorreoYCelular()
+        val validar = registrar(correo, celular)
+        val antes = ShadowDialog.getShownDialogs().size
+        sinRed {
+            val login = abrir(Intent(app, LoginActivity::class.java), LoginActivity::class.java)
+            escribir(login, R.id.editUsername, "ana"); escribir(login, R.id.editPassword, "clave")
+            login.findViewById<View>(R.id.goButtoniniciarsesion).performClick()
+            esperar { texto(login, R.id.lblerrormessagei) == conexion }
+
+            val olvidaste = abrir(Intent(app, OlvidasteActivity::class.java), OlvidasteActivity::class.java)
+            escribir(olvidaste, R.id.edit_email, correo)
+            olvidaste.findViewById<View>(R.id.btnrecuperarcontrasenia).performClick()
+            esperar { texto(olvidaste, R.id.lblerrormessage) == conexion }
+
+            val registro = abrir(Intent(app, RegistroActivity::class.java), RegistroActivity::class.java)
+            listOf(R.id.editnombre to "Ana", R.id.editapellidospat to "Ruiz", R.id.editapellidosmat to "Paz",
+                R.id.editemail to correo, R.id.edittelefono to celular).forEach { (id, v) -> escribir(registro, id, v) }
+            registro.findViewById<AutoCompleteTextView>(R.id.cmbgenero).showDropDown()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowListPopupWindow.getLatestListPopupWindow().listView!!.run { performItemClick(getChildAt(0), 0, 0) }
+            registro.findViewById<View>(R.id.btnregistro).performClick()
+            esperar { dialogo().alertType == SweetAlertDialog.WARNING_TYPE && dialogo().titleText == "Verifica tu conexión a internet" }
+
+            val crear = abrir(Intent(app, CrearcuentaActivity::class.java).putExtra("nombre", "Ana")
+                .putExtra("idgenero", "1").putExtra("idcliente", validar.getStringExtra("idcliente")), CrearcuentaActivity::class.java)
+            escribir(crear, R.id.edituserreg, "ana"); escribir(crear, R.id.editPasswordr, "clave1"); escribir(crear, R.id.editPasswordrepetir, "clave1")
+            crear.findViewById<View>(R.id.btncrearcuenta).performClick()
+            esperar { dialogo().alertType == SweetAlertDialog.ERROR_TYPE && dialogo().titleText == "Verifica tu conexión a internet" }
+
+            val pantalla = Robolectric.buildActivity(ValidacionActivity::class.java, validar).setup()
+            val validacion = pantalla.get()
+            validacion.findViewById<View>(R.id.btnreenviar).performClick()
+            esperar { texto(validacion, R.id.lblmessageemail) == conexion }
+            escribir(validacion, R.id.lblmessageemail, "")
+            val codigoSms = Regex("\\+52$celular: (\\d{6})").find(ShadowLog.getLogsForTag("PhoneAuth").last().msg)!!.groupValues[1]
+            escribir(validacion, R.id.edit_text_code_sms, codigoSms)
+            esperar { texto(validacion, R.id.lblmessagesms) == validacion.getString(R.string.messagesms) }
+            escribir(validacion, R.id.edit_text_codee_email, "12345")
+            esperar { texto(validacion, R.id.lblmessageemail) == conexion }
+            pantalla.destroy()
+        }
+        assertTrue(!cargando(antes))
     }
 }
