@@ -134,7 +134,9 @@ class RegistroActivity : AppCompatActivity() {
             imei= Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID);
         } else {
             val mTelephony = this.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            // Reading the IMEI needs READ_PHONE_STATE; without it the id stays empty, as below API 26.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
+                && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 imei= mTelephony.imei
             }
         }

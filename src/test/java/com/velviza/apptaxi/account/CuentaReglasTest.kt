@@ -3,8 +3,10 @@ package com.velviza.apptaxi.account
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Looper
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
+import org.robolectric.util.ReflectionHelpers
 
 /** The rules the account jobs rest on: the field checks, the stored-id cipher, a 401 sending the user to Login. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,19 @@ class CuentaReglasTest {
         escribir(r, R.id.editemail, "ana@correo.example"); escribir(r, R.id.edittelefono, "961123456")
         assertEquals(r.getString(R.string.errortel), pulsar(r, R.id.btnregistro, R.id.lblerrortelefono))
         assertNull(ShadowDialog.getLatestDialog())   // nothing was sent
+    }
+
+    @Test
+    fun registroAbreEnAndroid9SinElPermisoDelTelefono() {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setReadPhoneStatePermission(false)
+        try {
+            val r = abrir(Intent(app, RegistroActivity::class.java), RegistroActivity::class.java)
+            assertEquals(r.getString(R.string.errorvacio), pulsar(r, R.id.btnregistro, R.id.lblerrormessage))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     @Test
