@@ -71,7 +71,8 @@ class MenuActivity : AppCompatActivity() {
             token=extras.getString("token").toString()
             // A missing "estrellas" key reads as 0.
             estrellas=extras.getInt("estrellas")
-            imgavatar=extras.getString("imgavatar").toString()
+            // A missing avatar is passed on empty, not as the text "null".
+            imgavatar=extras.getString("imgavatar") ?: ""
             apmaterno=extras.getString("apmaterno").toString()
             appaterno=extras.getString("appaterno").toString()
         }

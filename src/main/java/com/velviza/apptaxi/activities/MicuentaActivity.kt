@@ -65,7 +65,8 @@ class MicuentaActivity : AppCompatActivity() {
             id_tipocredencial = bundle.getString("id_tipocredencial").toString()
             kilometrosAcumulados = bundle.getString("kilometrosAcumulados").toString()
             monedero = bundle.getString("monedero").toString()
-            imgavatar = bundle.getString("imgavatar").toString()
+            // A missing avatar stays empty, so the placeholder shows rather than the text "null".
+            imgavatar = bundle.getString("imgavatar") ?: ""
             // This key is read as an Int, so a missing key becomes "0". It is forwarded as a
             // String, so the next screen must read it with getString.
             estrellas = bundle.getInt("estrellas").toString()

@@ -28,7 +28,6 @@ import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
-import java.net.SocketTimeoutException
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.net.ssl.SSLHandshakeException
@@ -84,7 +83,8 @@ class PerfilActivity : AppCompatActivity() {
         if (bundle != null)
         {
             // getString returns null for a missing key, and toString() turns that into the text
-            // "null" rather than an empty string.
+            // "null" rather than an empty string. A missing avatar is kept empty instead, so the
+            // placeholder shows.
             usuario  = bundle.getString("nombre").toString()
             idclienteuser  = bundle.getString("idcliente").toString()
             idgenero  = bundle.getString("idgenero").toString()
@@ -96,7 +96,7 @@ class PerfilActivity : AppCompatActivity() {
             id_tipocredencial  = bundle.getString("id_tipocredencial").toString()
             kilometrosAcumulados  = bundle.getString("kilometrosAcumulados").toString()
             monedero  = bundle.getString("monedero").toString()
-            imgavatar  = bundle.getString("imgavatar").toString()
+            imgavatar  = bundle.getString("imgavatar") ?: ""
             estrellas  = bundle.getString("estrellas").toString()
             token  = bundle.getString("token").toString()
 
@@ -369,6 +369,8 @@ class PerfilActivity : AppCompatActivity() {
                                 }
 
                             }
+                            // An answer with no id 200 closes the progress dialog too.
+                            pDialog.dismiss()
                         }
                         else
                         {
@@ -399,10 +401,10 @@ class PerfilActivity : AppCompatActivity() {
                 pDia.show()
                 })
             }
-            catch (timeOut: SocketTimeoutException)
+            catch (timeOut: Exception)
             {
-                // The timeout is caught on the IO thread, so the dialog work is posted to the main
-                // thread.
+                // A network error or an unreadable answer is caught on the IO thread, so the dialog
+                // work is posted to the main thread.
                 runOnUiThread(java.lang.Runnable {
                     pDialog.dismiss()
 

@@ -63,7 +63,7 @@ import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 
 import java.lang.reflect.Type
-import java.net.SocketTimeoutException
+import java.io.IOException
 import java.util.Locale
 
 import javax.net.ssl.SSLHandshakeException
@@ -113,8 +113,9 @@ class PrincipalActivity : AppCompatActivity() {
         val datalogin = helper.getDatosLogin()
 
         // Routing depends on which local tables have rows. No intro row sends the user to the
-        // intro screen. User and login rows together show this home screen. Neither row sends them
-        // to registration. A user row without a login row sends them to account creation.
+        // intro screen. User and login rows together show this home screen. No user row sends them
+        // to registration, whether or not a login row is left. A user row without a login row sends
+        // them to account creation.
         if (datos!!.count > 0) {
             if (dataUser!!.count > 0 && datalogin!!.count > 0) {
                 DBHelper(context, null)
@@ -169,7 +170,7 @@ class PrincipalActivity : AppCompatActivity() {
                 sliderView.startAutoCycle()
 
 
-            } else if (datalogin!!.count == 0 && dataUser.count == 0) {
+            } else if (dataUser.count == 0) {
                 // Each redirect starts the next screen and calls finish(), so this activity does
                 // not remain on the back stack behind it.
                 sendToNextRegistroActivity()
@@ -431,8 +432,8 @@ class PrincipalActivity : AppCompatActivity() {
         dialog.progressHelper.barColor = Color.parseColor("#A5DC86")
         dialog.setTitleText("Espere un momento,cargando información")
         // The progress dialog cannot be cancelled by the user, so every path below dismisses it: a
-        // valid record, an invalid record, an empty list, a failed response, a timeout or a TLS
-        // handshake failure.
+        // valid record, an invalid record, an empty list, a failed response, a network error or a
+        // TLS handshake failure.
         dialog.setCancelable(false)
         dialog.show()
         CoroutineScope(Dispatchers.IO).launch {
@@ -527,7 +528,7 @@ class PrincipalActivity : AppCompatActivity() {
                         dialog.dismiss()
                     }
                 }
-            } catch (exception: SocketTimeoutException) {
+            } catch (exception: IOException) {
                 runOnUiThread {
                 // This dismiss runs before the local val dialog is declared, so it closes the
                 // outer progress dialog. The warning dialog declared next shadows that name only

@@ -28,13 +28,17 @@ import com.velviza.apptaxi.activities.MaptiposerviceActivity
 import com.velviza.apptaxi.activities.MenuActivity
 import com.velviza.apptaxi.activities.MicuentaActivity
 import com.velviza.apptaxi.activities.PerfilActivity
+import com.velviza.apptaxi.activities.PrincipalActivity
 import com.velviza.apptaxi.activities.ProgramarviajeActivity
 import com.velviza.apptaxi.activities.ReglamentoActivity
+import com.velviza.apptaxi.activities.SplashActivity
 import com.velviza.apptaxi.esperar
+import com.velviza.apptaxi.sinRed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -149,5 +153,38 @@ class CuentaTest {
         (programar.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { mapa = it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(LatLng(16.75973, -93.11308) to 18f, mapa!!.cameraPosition.let { it.target to it.zoom })
+    }
+
+    @Test
+    fun withoutAnAvatarExtraMyAccountAndProfileShowThePlaceholder() {
+        val extras = Intent().putExtra("idgenero", "1")
+        listOf("nombre", "idcliente", "apmaterno", "appaterno", "nombrecompleto", "celular", "claveMovilCliente",
+            "id_tipocredencial", "kilometrosAcumulados", "monedero", "token", "estrellas").forEach { extras.putExtra(it, "1") }
+        fun avatar(a: Activity, id: Int) = (a.findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap
+        fun abrir(tipo: Class<out Activity>) = Robolectric.buildActivity(tipo, Intent(extras).setClass(app, tipo)).setup().get()
+        val mujer = (app.getDrawable(R.drawable.woman) as BitmapDrawable).bitmap
+        assertTrue(avatar(tocar(abrir(MenuActivity::class.java), R.id.cdmicuenta, MicuentaActivity::class.java), R.id.imgavatar).sameAs(mujer))
+        assertTrue(avatar(abrir(MicuentaActivity::class.java), R.id.imgavatar).sameAs(mujer))
+        assertTrue(avatar(abrir(PerfilActivity::class.java), R.id.imgavatap).sameAs(mujer))
+    }
+
+    @Test
+    fun withTheServerUnreachableHomeAndProfileSayToCheckTheConnection() {
+        val cuenta = tocar(menu(Sesion.nueva()), R.id.cdmicuenta, MicuentaActivity::class.java)
+        fun aviso() = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        sinRed {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            siguiente(splash, PrincipalActivity::class.java)
+            esperar { aviso().alertType == SweetAlertDialog.WARNING_TYPE }
+            assertEquals("Verifica tu conexión a internet", aviso().titleText)
+
+            val perfil = tocar(cuenta, R.id.btnactualizar, PerfilActivity::class.java)
+            perfil.findViewById<EditText>(R.id.editPasswordra).setText("nueva123")
+            perfil.findViewById<View>(R.id.goButtonactualizarmiperfil).performClick()
+            esperar { aviso().alertType == SweetAlertDialog.ERROR_TYPE }
+            assertEquals("Verifica tu conexión a internet", aviso().titleText)
+        }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is SweetAlertDialog && it.alertType == SweetAlertDialog.PROGRESS_TYPE && it.isShowing })
     }
 }

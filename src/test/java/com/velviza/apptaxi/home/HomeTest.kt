@@ -22,6 +22,7 @@ import com.velviza.apptaxi.activities.ManualusuarioActivity
 import com.velviza.apptaxi.activities.MenuActivity
 import com.velviza.apptaxi.activities.PrincipalActivity
 import com.velviza.apptaxi.activities.QuejassugActivity
+import com.velviza.apptaxi.activities.RegistroActivity
 import com.velviza.apptaxi.activities.ReglamentoActivity
 import com.velviza.apptaxi.activities.TuseguridadCuentaActivity
 import com.velviza.apptaxi.esperar
@@ -37,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -168,5 +170,14 @@ class HomeTest {
         esperar { Constant.ejecutardatos == 1 }
         assertTrue(avatar(otra).sameAs(dibujo(R.drawable.woman)))
         assertEquals("Solicitar servicio", texto(otra, R.id.btnserviciotaxi))
+    }
+
+    @Test
+    fun aLoginRowWithoutTheUserRowSendsHomeToRegistration() {
+        DBHelper(app, null).run { addDatosIntro(1); addDatoslogin(1) }
+        val home = Robolectric.buildActivity(PrincipalActivity::class.java).create().get()
+        val abiertas = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(RegistroActivity::class.java.name in abiertas)
+        assertTrue(home.isFinishing)
     }
 }
