@@ -21,14 +21,11 @@ import com.velviza.apptaxi.model.CountryData
 import com.velviza.apptaxi.utils.Animatoo
 import java.util.Locale
 
-/**
- * This is file-level state, reassigned every time IntroActivity is created.
- */
-private lateinit var binding: ActivityIntroBinding
-private lateinit var mViewPager: ViewPager2
-private var textSkip : TextView? = null
-private lateinit var db: DBHelper
 class IntroActivity : AppCompatActivity(){
+    private lateinit var binding: ActivityIntroBinding
+    private lateinit var mViewPager: ViewPager2
+    private var textSkip : TextView? = null
+    private lateinit var db: DBHelper
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

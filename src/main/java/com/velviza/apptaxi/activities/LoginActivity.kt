@@ -39,8 +39,6 @@ import javax.net.ssl.SSLHandshakeException
  * These top-level properties live for the whole process, not per activity, so each onCreate
  * rebinds them and any value left from an earlier login is still there until overwritten.
  */
-private lateinit var binding: ActivityLoginBinding
-
 private lateinit var service: ApiService
 private var progressDoalog: ProgressDialog? = null
 private var usuario: String = ""
@@ -52,6 +50,7 @@ private var password: String = ""
 private var updatedToken: String? = ""
 
 class LoginActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityLoginBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

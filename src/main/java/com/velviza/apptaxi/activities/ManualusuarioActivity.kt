@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.velviza.apptaxi.databinding.ActivityManualusuarioBinding
 import com.velviza.apptaxi.services.ApiService
 
-private lateinit var binding: ActivityManualusuarioBinding
 private lateinit var service: ApiService
 /**
  * Top-level values outlive the activity, so without extras they keep what an earlier screen set.
@@ -30,6 +29,8 @@ private var token: String = ""
 private var estrellas: String = ""
 
 class ManualusuarioActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityManualusuarioBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityManualusuarioBinding.inflate(layoutInflater)

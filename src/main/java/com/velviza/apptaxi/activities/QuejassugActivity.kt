@@ -9,7 +9,6 @@ import com.velviza.apptaxi.databinding.ActivityQuejassugBinding
 /**
  * These file-level fields outlive the activity and hold whatever the latest launch stored.
  */
-private lateinit var binding: ActivityQuejassugBinding
 private var usuario: String? = String()
 private var idclienteuser: String? = String()
 private var idgenero: String? = String()
@@ -27,6 +26,8 @@ private var token: String? = String()
 private var estrellas: String? = String()
 
 class QuejassugActivity : AppCompatActivity(){
+    private lateinit var binding: ActivityQuejassugBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding= ActivityQuejassugBinding.inflate(layoutInflater)

@@ -12,7 +12,6 @@ import com.velviza.apptaxi.utils.RetrofitHelper
  * File-level state shared by all instances; if a later intent has no extras, the values from an
  * earlier launch remain.
  */
-private lateinit var binding : ActivityReglamentoBinding
 private lateinit var service : ApiService
 private var usuario : String = ""
 private var nivel : Int = 0
@@ -31,6 +30,8 @@ private var token : String = "";
 private var estrellas : Int = 0;
 
 class ReglamentoActivity : AppCompatActivity() {
+    private lateinit var binding : ActivityReglamentoBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityReglamentoBinding.inflate(layoutInflater)

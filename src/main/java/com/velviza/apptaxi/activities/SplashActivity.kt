@@ -26,7 +26,7 @@ class SplashActivity : AppCompatActivity() {
 
             override fun onFinish() {
 
-                // Every branch closes the helper after starting the next screen.
+                // Every branch closes both cursors and the helper after starting the next screen.
                 var dbr = DBHelper(this@SplashActivity, null)
                 val datosingresos : Cursor? = dbr.getDatosIntro()
                 val usuarioActualizado : Cursor? = dbr.getDatos()
@@ -38,15 +38,18 @@ class SplashActivity : AppCompatActivity() {
                     if (usuarioActualizado!!.count > 0 ) {
                         sendToNextActivityIndex()
                         usuarioActualizado.close()
+                        datosingresos.close()
                         dbr.close()
                     } else {
                         sendToNextRegistroActivity()
                         usuarioActualizado.close()
+                        datosingresos.close()
                         dbr.close()
                     }
                 } else {
                     sendToNextActivityIntro()
                     datosingresos.close()
+                    usuarioActualizado!!.close()
                     dbr.close()
                 }
             }
