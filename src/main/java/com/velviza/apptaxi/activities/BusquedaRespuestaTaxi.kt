@@ -6,7 +6,7 @@ import android.graphics.Color
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 
-import java.net.SocketTimeoutException
+import java.io.IOException
 
 import javax.net.ssl.SSLHandshakeException
 
@@ -17,7 +17,8 @@ import okhttp3.RequestBody
 
 /**
  * Sends the taxi-search request and passes the response to the activity. Only handshake failures
- * and timeouts are caught; any other exception reaches the caller.
+ * and other I/O failures (timeouts, no connection) are caught; any other exception reaches the
+ * caller.
  */
 internal suspend fun busquedaRespuestaTaxi(
     tok: String,
@@ -52,8 +53,8 @@ internal suspend fun busquedaRespuestaTaxi(
             pErrorDialog.setCancelable(false)
             pErrorDialog.show()
         }
-    } catch (e: SocketTimeoutException) {
-        // A timeout posts its warning dialog to the UI thread.
+    } catch (e: IOException) {
+        // A timeout or a failed connection posts its warning dialog to the UI thread.
         activity.runOnUiThread {
             val pErrorDialog = SweetAlertDialog(
                 activity,

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
 import com.velviza.apptaxi.model.Clase_Confirmacion
 
-import java.net.SocketTimeoutException
+import java.io.IOException
 
 import javax.net.ssl.SSLHandshakeException
 
@@ -149,7 +149,7 @@ internal suspend fun calificarServicio(
             pErrorDialog.setCancelable(false)
             pErrorDialog.show()
         }
-    } catch (e: SocketTimeoutException) {
+    } catch (e: IOException) {
         activity.runOnUiThread {
             pDialog.dismiss()
             val pErrorDialog = SweetAlertDialog(

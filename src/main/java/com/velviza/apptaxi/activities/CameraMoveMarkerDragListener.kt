@@ -6,6 +6,7 @@ import android.location.Geocoder
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import java.io.IOException
 
 /**
  * Writes either the origin or the destination top-level fields, chosen by activity.mOriginSelect,
@@ -27,12 +28,12 @@ class CameraMoveMarkerDragListener(
         if (activity.mOriginSelect){
             originLatLng = marker.position
             // This Geocoder overload is synchronous, so the drag-end callback waits for the
-            // lookup; maxResults 1 means only the first match is used.
-            val address = geocoder.getFromLocation(originLatLng!!.latitude, originLatLng!!.longitude, 1)
-            // With no result, toString() on the null chain yields the text "null", not an empty
-            // string.
-            originName = address?.getOrNull(0)?.getAddressLine(0).toString()
-            activity.autocompleteOrigin!!.setText(address?.getOrNull(0)?.getAddressLine(0).toString())
+            // lookup; maxResults 1 means only the first match is used. A failed lookup (no
+            // network, no geocoding service) counts as no result.
+            val address = try { geocoder.getFromLocation(originLatLng!!.latitude, originLatLng!!.longitude, 1) } catch (e: IOException) { null }
+            // With no result, the name and the field are left empty.
+            originName = address?.getOrNull(0)?.getAddressLine(0).orEmpty()
+            activity.autocompleteOrigin!!.setText(address?.getOrNull(0)?.getAddressLine(0).orEmpty())
             val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
             sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
             sweetAlertDialog.titleText = "¿Es el origen correcto?"
@@ -44,9 +45,9 @@ class CameraMoveMarkerDragListener(
         }
         if (!activity.mOriginSelect){
             destinationLatLng = marker.position
-            val address = geocoder.getFromLocation(destinationLatLng!!.latitude, destinationLatLng!!.longitude, 1)
-            destinationName = address?.getOrNull(0)?.getAddressLine(0).toString()
-            activity.autocompleteDestination!!.setText(address?.getOrNull(0)?.getAddressLine(0).toString())
+            val address = try { geocoder.getFromLocation(destinationLatLng!!.latitude, destinationLatLng!!.longitude, 1) } catch (e: IOException) { null }
+            destinationName = address?.getOrNull(0)?.getAddressLine(0).orEmpty()
+            activity.autocompleteDestination!!.setText(address?.getOrNull(0)?.getAddressLine(0).orEmpty())
             val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
             sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
             sweetAlertDialog.titleText = "¿Es el destino correcto?"

@@ -6,6 +6,7 @@ import android.graphics.Color
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 
+import java.io.IOException
 import java.net.SocketTimeoutException
 
 import javax.net.ssl.SSLHandshakeException
@@ -51,7 +52,7 @@ suspend fun clienteActualizandoUbicacion(tok:String,requestBody: RequestBody, pD
                 }
             }
         }
-    } catch (e: SocketTimeoutException) {
+    } catch (e: IOException) {
         // This catch runs on the caller's dispatcher, so the dialog work is posted to the UI
         // thread.
         activity.runOnUiThread {

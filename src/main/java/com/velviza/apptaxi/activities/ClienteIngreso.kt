@@ -14,6 +14,7 @@ import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 import com.velviza.apptaxi.model.Clase_Confirmacion
 import com.velviza.apptaxi.utils.Constant
 
+import java.io.IOException
 import java.net.SocketTimeoutException
 
 import javax.net.ssl.SSLHandshakeException
@@ -95,7 +96,7 @@ suspend fun clienteIngreso(tok:String,requestBody: RequestBody, pDialog: SweetAl
                 }
             }
         }
-    } catch (e: SocketTimeoutException) {
+    } catch (e: IOException) {
         // This catch runs on the caller's dispatcher, so dialog work is posted to the UI thread.
         activity.runOnUiThread {
             pDialog.dismiss()

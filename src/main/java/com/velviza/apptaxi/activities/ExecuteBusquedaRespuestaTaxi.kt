@@ -22,8 +22,8 @@ import retrofit2.Response
  * clears the stored search and returns the map to destination entry.
  */
 suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<ResponseBody>,sharedPreferences: SharedPreferences,idSolicitudServicio: Int,idVehiculo: Int,diaTrabajo: Int) {
-    // Any exception, including a bad Base64 photo, jumps to the empty catch. Steps after the
-    // failing line are skipped with no reset.
+    // Any exception jumps to the empty catch. Steps after the failing line are skipped with no
+    // reset.
     try {
         if (response.isSuccessful) {
             val jsonPretty = GsonBuilder().setPrettyPrinting().create()
@@ -73,10 +73,11 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
                     // driver and fare values put since then.
                     editor.apply()
                     // imgPathFotoVeh is decoded as Base64 image data, and the same string was
-                    // stored in preferences above.
+                    // stored in preferences above. Photo data that is not Base64 or not an image
+                    // leaves the view without a picture.
                     val imageAsBytes =
-                        Base64.decode(item.imgPathFotoVeh, Base64.DEFAULT)
-                    val bitmap: Bitmap = BitmapFactory.decodeByteArray(
+                        try { Base64.decode(item.imgPathFotoVeh, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
+                    val bitmap: Bitmap? = BitmapFactory.decodeByteArray(
                         imageAsBytes,
                         0,
                         imageAsBytes.size

@@ -89,7 +89,7 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
 
                 //vehiculo
                 val decodedBytes =
-                    Base64.decode(acepta.imgPathFotoVeh, Base64.DEFAULT)
+                    try { Base64.decode(acepta.imgPathFotoVeh, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
                 val bitmap = BitmapFactory.decodeByteArray(
                     decodedBytes,
                     0,

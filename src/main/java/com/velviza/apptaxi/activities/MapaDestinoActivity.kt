@@ -699,9 +699,10 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         }
         if (haciaorigen == 1) {
             // An empty stored string decodes to no bytes, and decodeByteArray then returns null,
-            // which clears the image. Malformed Base64 throws IllegalArgumentException.
+            // which clears the image. A vehicle photo that is not Base64 gives no bytes too; in
+            // the driver's photo malformed Base64 throws IllegalArgumentException.
             val dearbyteimg: ByteArray =
-                Base64.decode(imgPathFotoVeh, Base64.DEFAULT)
+                try { Base64.decode(imgPathFotoVeh, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
             val btmtaxi = BitmapFactory.decodeByteArray(
                 dearbyteimg,
                 0,
@@ -794,7 +795,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             }
 
             val dearbyteimg: ByteArray =
-                Base64.decode(imgPathFotoVeh, Base64.DEFAULT)
+                try { Base64.decode(imgPathFotoVeh, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
             val btm = BitmapFactory.decodeByteArray(
                 dearbyteimg,
                 0,

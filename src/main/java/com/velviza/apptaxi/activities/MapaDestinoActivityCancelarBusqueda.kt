@@ -3,7 +3,7 @@ package com.velviza.apptaxi.activities
 import android.graphics.Color
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
-import java.net.SocketTimeoutException
+import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,8 +14,8 @@ suspend fun MapaDestinoActivity.executeCancelarBusquedaTaxiS01(
     requestBody: RequestBody,
     progressDialog: SweetAlertDialog
 ) {
-    // Only handshake and timeout failures are caught here; any other exception reaches the caller
-    // with the progress dialog still showing.
+    // Only handshake and other I/O failures are caught here; any other exception reaches the
+    // caller with the progress dialog still showing.
     try {
         val call = service.CancelarBusquedaTaxiS0(token, requestBody)
         // Only the response handling is moved to the main thread; the service call itself runs on
@@ -33,7 +33,7 @@ suspend fun MapaDestinoActivity.executeCancelarBusquedaTaxiS01(
                 show()
             }
         }
-    }catch (e: SocketTimeoutException) {
+    }catch (e: IOException) {
         runOnUiThread {
             progressDialog.dismiss()
             SweetAlertDialog(this@executeCancelarBusquedaTaxiS01, SweetAlertDialog.WARNING_TYPE).apply {

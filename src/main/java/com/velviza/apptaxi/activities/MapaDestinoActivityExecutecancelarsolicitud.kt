@@ -16,7 +16,7 @@ import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
 import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
 import com.velviza.apptaxi.model.ResponseData
 
-import java.net.SocketTimeoutException
+import java.io.IOException
 
 import javax.net.ssl.SSLHandshakeException
 
@@ -151,9 +151,7 @@ internal suspend fun MapaDestinoActivity.executecancelarsolicitud(
                 pDialog.dismiss()
             }
         }
-    } catch (e: SocketTimeoutException) {
-        // The timeout is caught outside the Main block, so the dialogs are built through
-        // runOnUiThread.
+    } catch (e: SSLHandshakeException) {
         runOnUiThread {
             pDialog.dismiss()
             val msg: SweetAlertDialog =
@@ -163,7 +161,9 @@ internal suspend fun MapaDestinoActivity.executecancelarsolicitud(
             msg.setCancelable(false)
             msg.show()
         }
-    } catch (e: SSLHandshakeException) {
+    } catch (e: IOException) {
+        // An I/O failure (a timeout, no connection) is caught outside the Main block, so the
+        // dialogs are built through runOnUiThread.
         runOnUiThread {
             pDialog.dismiss()
             val msg: SweetAlertDialog =

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.content.SharedPreferences
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
-import java.net.SocketTimeoutException
+import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ suspend fun MapaDestinoActivity.executetaxiclienteacepto(
 ) {
     try {
         try {
-            // Exceptions other than a handshake failure or a timeout reach the caller, and the
+            // Exceptions other than a handshake or other I/O failure reach the caller, and the
             // progress dialog stays open.
             val response = service.BusquedaTaxiClienteAcepto(tok, requestBody)
 
@@ -42,7 +42,7 @@ suspend fun MapaDestinoActivity.executetaxiclienteacepto(
                 sweetAlertDialog.show()
             }
         }
-    } catch (e: SocketTimeoutException) {
+    } catch (e: IOException) {
         // This handler may run on the calling dispatcher, so the dialog work is posted to the UI
         // thread.
         runOnUiThread {

@@ -36,7 +36,7 @@ import com.velviza.apptaxi.utils.AnimationUtils
 import com.velviza.apptaxi.utils.Constant
 import com.velviza.apptaxi.utils.DecodePoints
 import com.velviza.apptaxi.utils.RetrofitHelper
-import java.net.SocketTimeoutException
+import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -318,7 +318,7 @@ class MapaviajeActivity : AppCompatActivity(), OnMapReadyCallback {
                     msgconcluido.setCancelable(false)
                     msgconcluido.show()
                 }
-            }catch (ex: SocketTimeoutException){
+            }catch (ex: IOException){
                 runOnUiThread {
                     var msgconcluido = SweetAlertDialog(
                         this@MapaviajeActivity,

@@ -2,7 +2,7 @@ package com.velviza.apptaxi.activities
 
 import android.graphics.Color
 import cn.pedant.SweetAlert.SweetAlertDialog
-import java.net.SocketTimeoutException
+import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +22,9 @@ internal class SolicitarServicioTask(
 ) {
 
     /**
-     * Performs the search request in the calling coroutine. Only SSL handshake failures and socket
-     * timeouts are handled here; any other exception reaches the caller.
+     * Performs the search request in the calling coroutine. Only SSL handshake failures and other
+     * I/O failures (timeouts, no connection) are handled here; any other exception reaches the
+     * caller.
      */
     suspend fun run() {
         try {
@@ -50,7 +51,7 @@ internal class SolicitarServicioTask(
                     show()
                 }
             }
-        } catch (e: SocketTimeoutException) {
+        } catch (e: IOException) {
             // The dialogs are posted to the UI thread with runOnUiThread, whatever thread the
             // coroutine resumed on.
             activity.runOnUiThread {

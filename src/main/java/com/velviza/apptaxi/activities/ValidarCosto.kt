@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.service
-import java.net.SocketTimeoutException
+import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,9 +22,7 @@ suspend fun validarCosto(tok: String, mFile3: RequestBody, pDialog: SweetAlertDi
         withContext(Dispatchers.Main) {
             MapaDestinoValidarCosto(response, activity, pDialog, sp).handle()
         }
-    }catch (socketException: SocketTimeoutException) {
-        // This catch runs on the caller's dispatcher, so the dialog work is posted with
-        // runOnUiThread.
+    }catch (sslException: SSLHandshakeException){
         activity.runOnUiThread {
             pDialog.dismiss()
             val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
@@ -33,7 +31,9 @@ suspend fun validarCosto(tok: String, mFile3: RequestBody, pDialog: SweetAlertDi
             dialog1.setCancelable(false)
             dialog1.show()
         }
-    }catch (sslException: SSLHandshakeException){
+    }catch (socketException: IOException) {
+        // This catch runs on the caller's dispatcher, so the dialog work is posted with
+        // runOnUiThread.
         activity.runOnUiThread {
             pDialog.dismiss()
             val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)

@@ -18,6 +18,7 @@ import com.velviza.apptaxi.activities.distanciaEnMetros
 import com.velviza.apptaxi.activities.isDialogOpen
 import com.velviza.apptaxi.activities.markeru
 import com.velviza.apptaxi.esperar
+import com.velviza.apptaxi.sinRed
 import com.velviza.apptaxi.utils.Constant
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -71,6 +72,16 @@ class CompartirViajeTest {
         Viaje.service.ChoferConsultarUbicacionTaxiFamiliar("Bearer ${familiar.token}", viaje.diaTrabajo, viaje.id).body()!!.string()
     }
 
+    /** The family member's view of the trip, as the shared-trips list (DataAdapterViajesCompartido) opens it in their app. */
+    private fun seguimiento(): Intent = Intent(app, MapaviajeActivity::class.java).putExtra("idcliente", "${familiar.idCliente}")
+        .putExtra("nombre", familiar.usuario).putExtra("idgenero", "2").putExtra("nombrecompleto", "Ana Ruiz Paz")
+        .putExtra("celular", "9610000000").putExtra("claveMovilCliente", "").putExtra("id_tipocredencial", "1")
+        .putExtra("kilometrosAcumulados", "0").putExtra("monedero", "0").putExtra("estrellas", "0").putExtra("imgavatar", "")
+        .putExtra("apmaterno", "Paz").putExtra("appaterno", "Ruiz").putExtra("token", familiar.token).putExtra("opcion", 1)
+        .putExtra("latitudDestino", "${viaje.destino.first}").putExtra("latitudOrigen", "${viaje.origen.first}")
+        .putExtra("longitudDestino", "${viaje.destino.second}").putExtra("longitudOrigen", "${viaje.origen.second}")
+        .putExtra("id_servicioEnCurso", viaje.id).putExtra("id_diaDeTrabajo", viaje.diaTrabajo)
+
     @Test fun j14_compartirElViajeConUnFamiliar() {
         agregarFamiliar()
         val a = Robolectric.buildActivity(MapaDestinoActivity::class.java, viaje.intent(app)).setup().get()
@@ -106,16 +117,7 @@ class CompartirViajeTest {
         Viaje.post(sesion.token) { t, b -> Viaje.service.ClienteCompartirViajeAFamiliar(t, b) }(JSONObject()
             .put("id_servicioEnCurso", "${viaje.id}").put("idFamiliar", familiar.idCliente).put("nombreFamiliar", "Tía Rosa")
             .put("tokenFirebase", "").put("nombreCliente", "Ana Ruiz Paz"))
-        // As the shared-trips list (DataAdapterViajesCompartido) opens it in the family member's app.
-        val intent = Intent(app, MapaviajeActivity::class.java).putExtra("idcliente", "${familiar.idCliente}")
-            .putExtra("nombre", familiar.usuario).putExtra("idgenero", "2").putExtra("nombrecompleto", "Ana Ruiz Paz")
-            .putExtra("celular", "9610000000").putExtra("claveMovilCliente", "").putExtra("id_tipocredencial", "1")
-            .putExtra("kilometrosAcumulados", "0").putExtra("monedero", "0").putExtra("estrellas", "0").putExtra("imgavatar", "")
-            .putExtra("apmaterno", "Paz").putExtra("appaterno", "Ruiz").putExtra("token", familiar.token).putExtra("opcion", 1)
-            .putExtra("latitudDestino", "${viaje.destino.first}").putExtra("latitudOrigen", "${viaje.origen.first}")
-            .putExtra("longitudDestino", "${viaje.destino.second}").putExtra("longitudOrigen", "${viaje.origen.second}")
-            .putExtra("id_servicioEnCurso", viaje.id).putExtra("id_diaDeTrabajo", viaje.diaTrabajo)
-        Robolectric.buildActivity(MapaviajeActivity::class.java, intent).setup()
+        Robolectric.buildActivity(MapaviajeActivity::class.java, seguimiento()).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         esperar { markeru != null }
         val primera = markeru!!.position
@@ -125,5 +127,11 @@ class CompartirViajeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         esperar { ShadowDialog.getLatestDialog() is SweetAlertDialog }
         assertEquals("CONCLUIDO", ultimoAviso().titleText)
+    }
+
+    @Test fun sinRed_elFamiliarVeElAviso() {
+        sinRed { Robolectric.buildActivity(MapaviajeActivity::class.java, seguimiento()).setup() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        esperar { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText == "Verifica tu conexión a internet" }
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -11,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.velviza.apptaxi.R
 import com.velviza.apptaxi.Sesion
@@ -21,6 +23,8 @@ import com.velviza.apptaxi.activities.MapaDestinoActivity
 import com.velviza.apptaxi.activities.MapaDestinoValidarCosto
 import com.velviza.apptaxi.activities.PrincipalActivity
 import com.velviza.apptaxi.activities.RespuestaSolicitudServicio
+import com.velviza.apptaxi.activities.executeBusquedaRespuestaTaxi
+import com.velviza.apptaxi.activities.executeTaxiClienteAcepto
 import com.velviza.apptaxi.activities.destinationLatLng
 import com.velviza.apptaxi.activities.isDialogOpen
 import com.velviza.apptaxi.activities.originLatLng
@@ -31,6 +35,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,9 +43,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
+import kotlinx.coroutines.runBlocking
 import retrofit2.Response
 
 /** The ride on the map up to the found taxi (J1-J8, J16, J18), from home's button against the stand-in server. */
@@ -109,6 +116,13 @@ class PedirTaxiTest {
     private fun dialogo() = ShadowDialog.getLatestDialog() as? SweetAlertDialog
     private fun marcadores(mapa: MapaDestinoActivity): List<Marker> =
         @Suppress("UNCHECKED_CAST") (GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(mapa.mMap) as List<Marker>)
+
+    /** The warning of a request that failed for the network, shown once its wait has closed; then closed. */
+    private fun avisoSinRed() {
+        esperar { dialogo()?.titleText == "Verifica tu conexión a internet" &&
+            ShadowDialog.getShownDialogs().none { it is SweetAlertDialog && it.alertType == SweetAlertDialog.PROGRESS_TYPE && it.isShowing } }
+        dialogo()!!.dismiss()
+    }
 
     /** Like esperar, but stops right after the main-thread task that makes the condition true. */
     private fun esperarPaso(condicion: () -> Boolean) {
@@ -315,5 +329,93 @@ class PedirTaxiTest {
         assertFalse(progreso.isShowing)
         assertTrue(prefs.getInt("idsolicitud", 0) > 0)
         assertEquals(View.VISIBLE, mapa.lineartaxiabordo.visibility)
+    }
+
+    @Test
+    fun sinRed_laTarifaLaSolicitudLaBusquedaYSuCancelacionAvisan() {
+        val mapa = abrirMapa()
+        elegirDestino(mapa, "marimba")
+        Viaje.redDelMapa(false)
+        mapa.findViewById<View>(R.id.btnselectservice).performClick()
+        avisoSinRed()
+        Viaje.redDelMapa(true)
+        verTarifa(mapa)
+        hoja(mapa, R.id.btnyellow).performClick()
+        hoja(mapa, R.id.btncaracteristicas).performClick()
+        Viaje.redDelMapa(false)
+        hoja(mapa, R.id.btnsolcitar).performClick()
+        avisoSinRed()
+        Viaje.redDelMapa(true)
+        hoja(mapa, R.id.btnsolcitar).performClick()
+        esperarPaso { mapa.linearloading.visibility == View.VISIBLE }
+        // The search's first poll fails; it has no wait of its own.
+        Viaje.redDelMapa(false)
+        avisoSinRed()
+        hoja(mapa, R.id.btncancelarbusqueda).performClick()
+        avisoSinRed()
+    }
+
+    @Test
+    fun sinRed_aceptarORechazarElTaxiAvisa() {
+        val mapa = abrirMapa()
+        elegirDestino(mapa, "marimba")
+        verTarifa(mapa)
+        pedirTaxi(mapa)
+        esperar { mapa.lineartaxiabordo.visibility == View.VISIBLE }
+        Viaje.redDelMapa(false)
+        hoja(mapa, R.id.btnaceptarchofer).performClick()
+        avisoSinRed()
+        hoja(mapa, R.id.btncancelarabordobtncancelarabordo).performClick()
+        avisoSinRed()
+        assertEquals(View.VISIBLE, mapa.lineartaxiabordo.visibility)
+        assertEquals(1, prefs.getInt("taxiencontrado", 0))
+    }
+
+    @Test
+    fun sinRed_soltarElOrigenOElDestinoPreguntaSiEsCorrecto() {
+        val mapa = abrirMapa()
+        val arrastre = GoogleMap::class.java.getDeclaredField("markerDragListener").apply { isAccessible = true }
+        val red = app.getSystemService(ConnectivityManager::class.java)
+        val conectada = red.activeNetworkInfo
+        fun soltar(marcador: Marker, lugar: LatLng, pregunta: String) {
+            shadowOf(red).setActiveNetworkInfo(null)
+            marcador.position = lugar
+            (arrastre.get(mapa.mMap) as GoogleMap.OnMarkerDragListener).onMarkerDragEnd(marcador)
+            assertEquals(pregunta, dialogo()!!.titleText)
+            dialogo()!!.dismiss()
+            shadowOf(red).setActiveNetworkInfo(conectada)
+        }
+        soltar(marcadores(mapa).single(), LatLng(16.7540, -93.1170), "¿Es el origen correcto?")
+        assertEquals(LatLng(16.7540, -93.1170), originLatLng)
+        elegirDestino(mapa, "marimba")
+        soltar(marcadores(mapa).single { it.isDraggable }, LatLng(16.7600, -93.1100), "¿Es el destino correcto?")
+        assertEquals(LatLng(16.7600, -93.1100), destinationLatLng)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun taxiEncontrado_conUnaFotoQueNoEsImagenElViajeSigue() {
+        val mapa = abrirMapa()
+        fun encontrado(foto: String, chofer: String) {
+            val cuerpo = JSONArray().put(JSONObject().put("id_vehiculo", 201).put("numEconomico", "0201").put("nombreChofer", chofer)
+                .put("modeloAnio", 2021).put("marca", "Nissan").put("caracteristicasBusqueda", "AAC").put("imgPathFotoVeh", foto))
+            runBlocking { mapa.executeBusquedaRespuestaTaxi(Response.success(cuerpo.toString().toResponseBody("application/json".toMediaType())),
+                prefs, 1, 201, 5001) }
+            assertEquals("Nombre Chofer: $chofer", mapa.txtchofer.text.toString())
+            assertTrue(mapa.btnaceptarchofer!!.hasOnClickListeners())
+        }
+        // Base64 of no image, then data that is not Base64.
+        encontrado("", "Jorge Ruiz")
+        encontrado("abcde", "Luis Pérez")
+        // The photo stays stored: the screen opened again shows the found taxi, the taxi accepted
+        // with that photo shows its banner, and so does the screen opened on the way.
+        fun abrirDeNuevo() = Robolectric.buildActivity(MapaDestinoActivity::class.java, mapa.intent).setup().get()
+        val otra = abrirDeNuevo()
+        assertEquals("Nombre Chofer: Luis Pérez", otra.txtchofer.text.toString())
+        executeTaxiClienteAcepto(Response.success(JSONArray().put(JSONObject().put("imgPathFotoVeh", "abcde").put("imgPathFotoPersona", "")
+            .put("nombreChofer", "Luis Pérez").put("latitudActual", 16.7569).put("longitudActual", -93.1292)).toString()
+            .toResponseBody("application/json".toMediaType())), SweetAlertDialog(otra, SweetAlertDialog.PROGRESS_TYPE), otra, prefs, "", 0, 0, 0)
+        assertEquals("Conductor: Luis Pérez", otra.findViewById<TextView>(R.id.txtnombrechoferbanner).text.toString())
+        assertEquals("Conductor: Luis Pérez", abrirDeNuevo().findViewById<TextView>(R.id.txtnombrechoferbanner).text.toString())
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velviza.apptaxi.Sesion
 import com.velviza.apptaxi.activities.MapaDestinoActivity
+import com.velviza.apptaxi.sinRed
 import com.velviza.apptaxi.services.ApiService
 import com.velviza.apptaxi.utils.RetrofitHelper
 import kotlinx.coroutines.runBlocking
@@ -58,6 +59,13 @@ class Viaje(val sesion: Sesion, val id: Int, val idVehiculo: Int, val diaTrabajo
         val serviced: ApiService = RetrofitHelper.getInstances().create(ApiService::class.java)
 
         fun prefs(context: Context) = context.getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
+
+        /** The network drops (hay = false) or comes back under the open map: its API clients, made in onCreate, are made anew. */
+        fun redDelMapa(hay: Boolean) {
+            val clientes = { MapaDestinoActivity.service = RetrofitHelper.getInstance().create(ApiService::class.java)
+                com.velviza.apptaxi.activities.serviced = RetrofitHelper.getInstances().create(ApiService::class.java) }
+            if (hay) clientes() else sinRed(clientes)
+        }
 
         fun post(token: String, call: suspend (String, RequestBody) -> Response<ResponseBody>) = { body: JSONObject ->
             runBlocking { call("Bearer $token", body.toString().toRequestBody("application/json".toMediaTypeOrNull())).body()!!.string() }

@@ -207,4 +207,30 @@ class ViajeEnCursoTest {
         assertEquals("El servicio ya fue calificado", ultimoAviso().contentText)
         assertEquals(View.VISIBLE, hoja(a, R.id.linearcalificar).visibility)
     }
+
+    /** The network drops at the driver's poll, at the boarding and at the rating: each warns and closes its wait. */
+    @Test fun sinRed_alSondearAlAbordarYAlCalificarAvisa() {
+        val a = abrir()
+        fun caeLaRed(paso: () -> Unit) {
+            Viaje.redDelMapa(false)
+            paso()
+            esperarRespuesta()
+            assertEquals("Verifica tu conexión a internet", ultimoAviso().titleText)
+            ultimoAviso().dismiss()
+            Viaje.redDelMapa(true)
+        }
+        caeLaRed { pasar(50) }
+        pasar(100)
+        assertEquals(View.VISIBLE, hoja(a, R.id.lineartaxillego).visibility)
+        caeLaRed { hoja(a, R.id.btnconfirmaraborde).performClick() }
+        assertEquals(0, prefs().getInt("haciadestino", 0))
+        hoja(a, R.id.btnconfirmaraborde).performClick()
+        esperarRespuesta()
+        assertEquals(1, prefs().getInt("haciadestino", -1))
+        fijar(a, viaje.destino.first, viaje.destino.second)
+        assertEquals(View.VISIBLE, hoja(a, R.id.linearcalificar).visibility)
+        (hoja(a, R.id.ratingbarCalification) as RatingBar).rating = 4f
+        caeLaRed { hoja(a, R.id.btnfinalizar).performClick() }
+        assertEquals(View.VISIBLE, hoja(a, R.id.linearcalificar).visibility)
+    }
 }
