@@ -265,7 +265,7 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
 
         // The warning shows the sent JSON, the response body text and the HTTP code together.
         SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-            .setContentText("${jsonObjectString} ${response.body().toString()}${response.code()}")
+            .setContentText("${jsonObjectString} ${response.errorBody()?.string()}${response.code()}")
             .setConfirmText("OK")
             .show()
 

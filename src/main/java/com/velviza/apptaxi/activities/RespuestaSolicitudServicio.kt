@@ -70,7 +70,9 @@ class RespuestaSolicitudServicio(
                             activity.lineartipet!!.setVisibility(View.GONE)
                             // Ticks every 9 s over 65 s, and CountDownTimer fires the first onTick
                             // at start, so the search is polled about eight times (at 0, 9, …, 63
-                            // s) before onFinish cancels the request.
+                            // s) before onFinish cancels the request. A timer set by an earlier
+                            // entry is stopped first.
+                            timer?.cancel()
                             timer = object : CountDownTimer(65000, 9000) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     // Reads idsolicitud.element when the tick runs, not when the
