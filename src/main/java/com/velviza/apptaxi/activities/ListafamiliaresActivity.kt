@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -16,9 +17,8 @@ import com.velviza.apptaxi.model.Clase_Familiares
 import com.velviza.apptaxi.services.ApiService
 import com.velviza.apptaxi.utils.Connected
 import com.velviza.apptaxi.utils.RetrofitHelper
-import java.net.SocketTimeoutException
+import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -146,7 +146,8 @@ class ListafamiliaresActivity : AppCompatActivity() {
         pDialog.setCancelable(false)
         pDialog.show()
         // The request runs on the IO dispatcher so the network call stays off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Tied to this screen: leaving it cancels the request, and nothing is shown after.
+        lifecycleScope.launch(Dispatchers.IO) {
 
             try {
                 val response = service.ClienteObternerListaFamiliares(
@@ -192,6 +193,8 @@ class ListafamiliaresActivity : AppCompatActivity() {
                                 builder1.show()
 
                             }
+                        } else {
+                            pDialog.dismiss()
                         }
 
                     } else {
@@ -203,6 +206,8 @@ class ListafamiliaresActivity : AppCompatActivity() {
                             val pd = Intent().setClass( this@ListafamiliaresActivity, LoginActivity::class.java)
                             startActivity(pd)
                             finish()
+                        } else {
+                            pDialog.dismiss()
                         }
 
                     }
@@ -222,7 +227,7 @@ class ListafamiliaresActivity : AppCompatActivity() {
                     builder1.show()
                 }
 
-            }catch (e: SocketTimeoutException) {
+            }catch (e: IOException) {
 
                 activity.runOnUiThread {
                     pDialog.dismiss()

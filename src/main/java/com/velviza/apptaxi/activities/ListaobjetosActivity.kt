@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -18,9 +19,7 @@ import com.velviza.apptaxi.utils.Constant
 import com.velviza.apptaxi.utils.RetrofitHelper
 import com.velviza.apptaxi.services.ApiService
 import java.lang.reflect.Type
-import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -168,7 +167,8 @@ class ListaobjetosActivity : AppCompatActivity(){
         pDialog2.setCancelable(false)
         pDialog2.show()
 
-        CoroutineScope(Dispatchers.IO).launch{
+        // Tied to this screen: leaving it cancels the request, and nothing is shown after.
+        lifecycleScope.launch(Dispatchers.IO){
             try {
                 // idclienteuser must hold a decimal integer; toInt() throws otherwise.
                 val response4 = service.ClienteListaObjetosExtraviados(tok,idclienteuser.toInt())
@@ -219,6 +219,8 @@ class ListaobjetosActivity : AppCompatActivity(){
 
                                     } else {
 
+                                        // The adapter still shown holds this emptied list.
+                                        binding.rcvsgral.adapter?.notifyDataSetChanged()
                                         pDialog2.dismiss()
                                         // This new local shadows the progress dialog that was just
                                         // dismissed.
@@ -233,6 +235,7 @@ class ListaobjetosActivity : AppCompatActivity(){
 
                                     }
                                 }
+                                else -> pDialog2.dismiss()
                             }
                         } else {
                             when (response4.code()) {
@@ -247,11 +250,12 @@ class ListaobjetosActivity : AppCompatActivity(){
                                     finish()
 
                                 }
+                                else -> pDialog2.dismiss()
 
                             }
                         }
                     }
-            } catch (e: SocketTimeoutException) {
+            } catch (e: SSLHandshakeException) {
                 // The catch runs on the IO thread, so the dialogs must be touched through
                 // runOnUiThread.
                 runOnUiThread {
@@ -263,8 +267,10 @@ class ListaobjetosActivity : AppCompatActivity(){
                     pDialog2.show()
                 }
             }
-                catch(e: SSLHandshakeException){
-                    runOnUiThread {
+                catch(e: Exception){
+                    // Also on the IO thread. withContext skips the dialogs once the screen is gone,
+                    // whose cancellation lands here too.
+                    withContext(Dispatchers.Main) {
                         pDialog2.dismiss()
                         var pDialog2 = SweetAlertDialog(this@ListaobjetosActivity, SweetAlertDialog.WARNING_TYPE)
                         pDialog2.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))

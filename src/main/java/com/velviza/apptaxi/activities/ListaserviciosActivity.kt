@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -19,7 +20,6 @@ import com.velviza.apptaxi.services.ApiService
 import com.velviza.apptaxi.utils.Connected
 import com.velviza.apptaxi.utils.Constant
 import com.velviza.apptaxi.utils.RetrofitHelper
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -165,7 +165,8 @@ class ListaserviciosActivity : AppCompatActivity() {
         progreso.setCancelable(false)
         progreso.show()
         val activity: Activity = this
-        CoroutineScope(Dispatchers.IO).launch {
+        // Tied to this screen: leaving it cancels the request, and nothing is shown after.
+        lifecycleScope.launch(Dispatchers.IO) {
             var response: Response<ResponseBody>
             try {
                 response = service.ClienteObternerListaServicio(
@@ -226,10 +227,12 @@ class ListaserviciosActivity : AppCompatActivity() {
                                 alerta.setCancelable(false)
                                 alerta.show()
                             }
+                        } else {
+                            progreso.dismiss()
                         }
                     } else {
                         // A 401 sends the user to login and closes this screen. Other
-                        // non-successful codes only leave the progress dialog showing.
+                        // non-successful codes only close the progress dialog.
                         if (response.code() == 401) {
                             progreso.dismiss()
                             val intent = Intent().setClass(
@@ -238,6 +241,8 @@ class ListaserviciosActivity : AppCompatActivity() {
                             )
                             startActivity(intent)
                             finish()
+                        } else {
+                            progreso.dismiss()
                         }
                     }
                 }
@@ -252,8 +257,10 @@ class ListaserviciosActivity : AppCompatActivity() {
                     alerta.setCancelable(false)
                     alerta.show()
                 }
-            } catch (e: java.net.SocketTimeoutException) {
-                runOnUiThread {
+            } catch (e: Exception) {
+                // withContext skips the dialogs once the screen is gone, whose cancellation lands
+                // here too.
+                withContext(Dispatchers.Main) {
                     progreso.dismiss()
                     val alerta = SweetAlertDialog(
                         activity,

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -18,9 +19,7 @@ import com.velviza.apptaxi.services.ApiService
 import com.velviza.apptaxi.utils.Connected
 import com.velviza.apptaxi.utils.Constant
 import com.velviza.apptaxi.utils.RetrofitHelper
-import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -148,7 +147,8 @@ class ListaviajescompartidosActivity : AppCompatActivity() {
             setCancelable(false)
         }
         pDialog.show()
-        CoroutineScope(Dispatchers.IO).launch {
+        // Tied to this screen: leaving it cancels the request, and nothing is shown after.
+        lifecycleScope.launch(Dispatchers.IO) {
 
             try {
                 // The client id is kept as text and converted here, so it must be a decimal
@@ -188,6 +188,8 @@ class ListaviajescompartidosActivity : AppCompatActivity() {
                                 pDialog.dismiss()
                             }
                             else{
+                                // The adapter still shown holds this emptied list.
+                                binding.rcvsgral.adapter?.notifyDataSetChanged()
                                 pDialog.dismiss()
                                 var m = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
                                     progressHelper.barColor = Color.parseColor("#5B2034")
@@ -198,6 +200,7 @@ class ListaviajescompartidosActivity : AppCompatActivity() {
                             }
 
                         }
+                        else pDialog.dismiss()
                     }
                     else
                     {
@@ -210,10 +213,11 @@ class ListaviajescompartidosActivity : AppCompatActivity() {
                             activity.finish()
 
                         }
+                        else pDialog.dismiss()
                     }
                 }
             }
-            catch (t: SocketTimeoutException) {
+            catch (t: SSLHandshakeException) {
                 // Catch blocks run on the IO dispatcher, so UI work is posted to the main thread.
                 activity.runOnUiThread { pDialog.dismiss()
                     val m = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
@@ -223,8 +227,10 @@ class ListaviajescompartidosActivity : AppCompatActivity() {
                     }
                     m.show()
                 }
-            }catch (t: SSLHandshakeException) {
-                activity.runOnUiThread { pDialog.dismiss()
+            }catch (t: Exception) {
+                // withContext skips the dialogs once the screen is gone, whose cancellation lands
+                // here too.
+                withContext(Dispatchers.Main) { pDialog.dismiss()
                     var m = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
                         progressHelper.barColor = Color.parseColor("#5B2034")
                         titleText = "Verifica tu conexión a internet"

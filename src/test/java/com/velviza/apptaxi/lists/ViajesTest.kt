@@ -12,6 +12,7 @@ import com.velviza.apptaxi.activities.ListaviajescompartidosActivity
 import com.velviza.apptaxi.activities.LoginActivity
 import com.velviza.apptaxi.activities.MapaviajeActivity
 import com.velviza.apptaxi.esperar
+import com.velviza.apptaxi.sinRed
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,34 @@ class ViajesTest {
             val a = Robolectric.buildActivity(pantalla, intent).setup().get()
             esperar { a.isFinishing }
             assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        }
+    }
+
+    /** The four lists, each as its menu card opens it. */
+    private fun listas(s: Sesion) = listOf(ListaserviciosActivity::class.java to desdeElMenu(s, R.id.cdmisservicios),
+        ListaviajescompartidosActivity::class.java to desdeElMenu(s, R.id.cdviajescompartidos),
+        ListafamiliaresActivity::class.java to desdeElMenu(s, R.id.cdfamiliares),
+        ListaobjetosActivity::class.java to desdeElMenu(s, R.id.cdobjetosextraviados))
+
+    @Test
+    fun sinRedCadaListaCierraSuEsperaYAvisa() {
+        val pantallas = listas(Sesion.nueva())
+        sinRed {
+            for ((pantalla, intent) in pantallas) {
+                Robolectric.buildActivity(pantalla, intent).setup()
+                esperarAvisoDeConexion()
+            }
+        }
+    }
+
+    @Test
+    fun unaListaCerradaAntesDeSuRespuestaNoMuestraNadaDespues() {
+        for ((pantalla, intent) in listas(Sesion.nueva())) {
+            Robolectric.buildActivity(pantalla, intent).create().start().resume().pause().stop().destroy()
+            // Its answer, a "no records" warning, would come within a moment: wait that long.
+            val antes = ShadowDialog.getShownDialogs().size
+            runCatching { esperar(2) { ShadowDialog.getShownDialogs().size > antes } }
+            assertEquals(pantalla.simpleName, emptyList<String>(), ShadowDialog.getShownDialogs().drop(antes).map { (it as SweetAlertDialog).titleText })
         }
     }
 
