@@ -19,7 +19,7 @@ import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.token
 import com.velviza.apptaxi.adapters.DataAdapterFamCompartir
 import com.velviza.apptaxi.model.Clase_Familiares
 import com.velviza.apptaxi.utils.Constant
-import java.net.SocketTimeoutException
+import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,8 +35,8 @@ suspend fun listaFamiliares(tok: String, pDialog: SweetAlertDialog, activity: Ma
             if (response.isSuccessful) {
                 var gson = GsonBuilder().setPrettyPrinting().create()
                 // The body can be read only once; the parsed tree is printed back to text so gson
-                // can map it to the list type.
-                val je: JsonElement = JsonParser.parseString(response.body()?.string())
+                // can map it to the list type. A 204 has no body: "" parses to JsonNull.
+                val je: JsonElement = JsonParser.parseString(response.body()?.string().orEmpty())
                 val prettyJson: String = gson.toJson(je)
                 if (response.code() == 200) {
                     if (prettyJson.isNotEmpty()) {
@@ -87,8 +87,7 @@ suspend fun listaFamiliares(tok: String, pDialog: SweetAlertDialog, activity: Ma
                 }
             }
         }
-    }catch (socketException: SocketTimeoutException) {
-        // A timeout gets the same non-cancelable warning as a failed SSL handshake.
+    }catch (sslException: SSLHandshakeException) {
         activity.runOnUiThread {
             pDialog.dismiss()
             val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
@@ -97,7 +96,9 @@ suspend fun listaFamiliares(tok: String, pDialog: SweetAlertDialog, activity: Ma
             dialog1.setCancelable(false)
             dialog1.show()
         }
-    }catch (sslException: SSLHandshakeException){
+    }catch (ioException: IOException){
+        // Any other I/O failure (a timeout, no connection) gets the same non-cancelable warning as
+        // a failed SSL handshake.
         activity.runOnUiThread {
             pDialog.dismiss()
             val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)

@@ -102,8 +102,20 @@ class DataAdapterFamCompartir(private var lista: List<Clase_Familiares>, val con
                         // right away.
                         CoroutineScope(Dispatchers.IO).launch {
                             //  Do the request and get response
-                            val response =
+                            val response = try {
                                 service.ClienteCompartirViajeAFamiliar(token, requestBody)
+                            } catch (e: IOException) {
+                                // Offline or timed out: the progress dialog gives way to a warning.
+                                withContext(Dispatchers.Main) {
+                                    pdialog.dismiss()
+                                    val pdialog = SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
+                                    pdialog.progressHelper.barColor = Color.parseColor("#5B2034")
+                                    pdialog.titleText = "Verifica tu conexión a internet"
+                                    pdialog.setCancelable(false)
+                                    pdialog.show()
+                                }
+                                return@launch
+                            }
                             // The dialogs touch views, so response handling moves back to the main
                             // thread.
                             withContext(Dispatchers.Main) {

@@ -1,5 +1,6 @@
 package com.velviza.apptaxi.lists
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -7,16 +8,20 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.velviza.apptaxi.R
 import com.velviza.apptaxi.Sesion
 import com.velviza.apptaxi.activities.ListafamiliaresActivity
+import com.velviza.apptaxi.activities.MapaDestinoActivity
 import com.velviza.apptaxi.activities.NuevofamiliarActivity
 import com.velviza.apptaxi.esperar
+import com.velviza.apptaxi.sinRed
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class FamiliaTest {
@@ -66,5 +71,31 @@ class FamiliaTest {
         nuevo.findViewById<View>(R.id.btnbuscar).performClick()
         esperar { mensaje.texto(R.id.lblerrormessagef) == "El cliente no existe" }
         assertEquals(View.GONE, nuevo.findViewById<View>(R.id.tabla).visibility)
+    }
+
+    /** The map's family sheet (its family button), as home opens the map. */
+    private fun hojaDeFamiliares(s: Sesion): MapaDestinoActivity {
+        val mapa = Robolectric.buildActivity(MapaDestinoActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            MapaDestinoActivity::class.java).putExtras(ObjetosTest.intentObjetos(s))).setup().get()
+        mapa.findViewById<View>(R.id.btnfamilia).performClick()
+        return mapa
+    }
+
+    @Test
+    fun sinRedLaHojaDeFamiliaresDelMapaYCompartirElViajeAvisan() {
+        val yo = Sesion.nueva()
+        Viajes.agregarFamiliar(yo, Sesion.nueva())
+        sinRed {
+            hojaDeFamiliares(yo)
+            esperarAvisoDeConexion()
+        }
+        val rv = hojaDeFamiliares(yo).dialog.findViewById<RecyclerView>(R.id.rcvsgral)!!
+        esperar { rv.adapter?.itemCount == 1 }
+        sinRed {
+            filas(rv).single().findViewById<View>(R.id.textViewOptionss).performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_1))
+            esperarAvisoDeConexion()
+        }
     }
 }
