@@ -19,12 +19,3 @@ fun sinRed(bloque: () -> Unit) {
     })
     try { bloque() } finally { ProxySelector.setDefault(antes) }
 }
-
-/**
- * Runs the block trusting only the JDK's own authorities, as a device that doesn't know the
- * server's certificate: the HTTP clients made inside it fail the TLS handshake.
- */
-fun sinConfianza(bloque: () -> Unit) {
-    val antes = System.clearProperty("javax.net.ssl.trustStore")
-    try { bloque() } finally { System.setProperty("javax.net.ssl.trustStore", antes) }
-}
