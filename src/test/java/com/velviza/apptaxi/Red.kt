@@ -1,5 +1,7 @@
 package com.velviza.apptaxi
 
+import cn.pedant.SweetAlert.SweetAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -18,4 +20,10 @@ fun sinRed(bloque: () -> Unit) {
         override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
     })
     try { bloque() } finally { ProxySelector.setDefault(antes) }
+}
+
+/** Every progress dialog closed, and the connection warning shown last. */
+fun esperarAvisoDeConexion() = esperar {
+    ShadowDialog.getShownDialogs().none { it is SweetAlertDialog && it.alertType == SweetAlertDialog.PROGRESS_TYPE && it.isShowing } &&
+        (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText == "Verifica tu conexión a internet"
 }

@@ -11,6 +11,7 @@ import com.velviza.apptaxi.activities.ListafamiliaresActivity
 import com.velviza.apptaxi.activities.MapaDestinoActivity
 import com.velviza.apptaxi.activities.NuevofamiliarActivity
 import com.velviza.apptaxi.esperar
+import com.velviza.apptaxi.esperarAvisoDeConexion
 import com.velviza.apptaxi.sinRed
 import org.junit.Assert.assertEquals
 import org.junit.Test

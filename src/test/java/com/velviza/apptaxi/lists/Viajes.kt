@@ -3,12 +3,10 @@ package com.velviza.apptaxi.lists
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velviza.apptaxi.Sesion
 import com.velviza.apptaxi.activities.MenuActivity
-import com.velviza.apptaxi.esperar
 import com.velviza.apptaxi.services.ApiService
 import com.velviza.apptaxi.utils.RetrofitHelper
 import kotlinx.coroutines.runBlocking
@@ -19,7 +17,6 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import retrofit2.Response
 
 /**
@@ -109,9 +106,3 @@ fun filas(rv: RecyclerView): List<View> {
 
 /** The text a row's TextView shows. */
 fun View.texto(id: Int): String = findViewById<android.widget.TextView>(id).text.toString()
-
-/** Every progress dialog closed, and the connection warning shown last. */
-fun esperarAvisoDeConexion() = esperar {
-    ShadowDialog.getShownDialogs().none { it is SweetAlertDialog && it.alertType == SweetAlertDialog.PROGRESS_TYPE && it.isShowing } &&
-        (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.titleText == "Verifica tu conexión a internet"
-}

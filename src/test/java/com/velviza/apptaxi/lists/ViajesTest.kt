@@ -12,6 +12,7 @@ import com.velviza.apptaxi.activities.ListaviajescompartidosActivity
 import com.velviza.apptaxi.activities.LoginActivity
 import com.velviza.apptaxi.activities.MapaviajeActivity
 import com.velviza.apptaxi.esperar
+import com.velviza.apptaxi.esperarAvisoDeConexion
 import com.velviza.apptaxi.sinRed
 import org.junit.Assert.assertEquals
 import org.junit.Test

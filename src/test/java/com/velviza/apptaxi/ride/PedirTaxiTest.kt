@@ -29,6 +29,7 @@ import com.velviza.apptaxi.activities.destinationLatLng
 import com.velviza.apptaxi.activities.isDialogOpen
 import com.velviza.apptaxi.activities.originLatLng
 import com.velviza.apptaxi.esperar
+import com.velviza.apptaxi.esperarAvisoDeConexion
 import com.velviza.apptaxi.utils.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,8 +120,7 @@ class PedirTaxiTest {
 
     /** The warning of a request that failed for the network, shown once its wait has closed; then closed. */
     private fun avisoSinRed() {
-        esperar { dialogo()?.titleText == "Verifica tu conexión a internet" &&
-            ShadowDialog.getShownDialogs().none { it is SweetAlertDialog && it.alertType == SweetAlertDialog.PROGRESS_TYPE && it.isShowing } }
+        esperarAvisoDeConexion()
         dialogo()!!.dismiss()
     }
 
