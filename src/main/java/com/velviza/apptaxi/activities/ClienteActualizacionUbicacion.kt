@@ -16,7 +16,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.binding
 import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.idclienteuser
-import com.velviza.apptaxi.model.Clase_ActualiacionUibcacion
+import com.velviza.apptaxi.model.Clase_ActualizacionUbicacion
 
 import okhttp3.ResponseBody
 
@@ -47,9 +47,9 @@ internal suspend fun clienteActualizacionUbicacion(
         val jsonResponseliberarStatus = responses.body()
         // The body is parsed to a JSON tree, written back to text and read again as a typed list.
         // The body can be read with string() only once, so it is read here and nowhere else.
-        val datosresponseliberarStatus = gson_ubicacionactualizacion.fromJson<ArrayList<Clase_ActualiacionUibcacion>>(
+        val datosresponseliberarStatus = gson_ubicacionactualizacion.fromJson<ArrayList<Clase_ActualizacionUbicacion>>(
             gson_ubicacionactualizacion.toJson(JsonParser.parseString(jsonResponseliberarStatus?.string())),
-            object : TypeToken<ArrayList<Clase_ActualiacionUibcacion>>() {}.type
+            object : TypeToken<ArrayList<Clase_ActualizacionUbicacion>>() {}.type
         )
         // An empty list does not change the map. It only closes the dialog, in the else branch
         // below.

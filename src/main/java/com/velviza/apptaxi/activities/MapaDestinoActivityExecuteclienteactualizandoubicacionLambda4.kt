@@ -2,7 +2,7 @@ package com.velviza.apptaxi.activities
 
 import android.view.View
 
-import com.velviza.apptaxi.model.Clase_ActualiacionUibcacion
+import com.velviza.apptaxi.model.Clase_ActualizacionUbicacion
 
 /**
  * Click listener that passes the activity, three ints, the location data and the clicked view on
@@ -13,7 +13,7 @@ internal class MapaDestinoActivityExecuteclienteactualizandoubicacionLambda4(
     private val value1: Int,
     private val value2: Int,
     private val value3: Int,
-    private val uibcacion: Clase_ActualiacionUibcacion,
+    private val uibcacion: Clase_ActualizacionUbicacion,
 
     ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -24,5 +24,5 @@ internal class MapaDestinoActivityExecuteclienteactualizandoubicacionLambda4(
 /**
  * Re-runs the location update for the given work day, vehicle and request ids.
  */
-internal fun executeclienteactualizandoubicacionClick(activity: MapaDestinoActivity, diaTrabajo: Int, idVehiculo: Int, idSolicitudServicio: Int, uibcacion: Clase_ActualiacionUibcacion, view: View) =
+internal fun executeclienteactualizandoubicacionClick(activity: MapaDestinoActivity, diaTrabajo: Int, idVehiculo: Int, idSolicitudServicio: Int, uibcacion: Clase_ActualizacionUbicacion, view: View) =
     activity.executeclienteactualizandoubicacion(diaTrabajo, idVehiculo, idSolicitudServicio)

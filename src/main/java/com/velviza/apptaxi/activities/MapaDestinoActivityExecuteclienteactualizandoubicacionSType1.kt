@@ -1,11 +1,11 @@
 package com.velviza.apptaxi.activities
 
 import com.google.gson.reflect.TypeToken
-import com.velviza.apptaxi.model.Clase_ActualiacionUibcacion
+import com.velviza.apptaxi.model.Clase_ActualizacionUbicacion
 
 import java.util.ArrayList
 
 /**
  * Captures the generic list type so Gson can deserialize location update arrays.
  */
-internal class MapaDestinoActivityExecuteclienteactualizandoubicacionSType1: TypeToken<ArrayList<Clase_ActualiacionUibcacion?>?>()
+internal class MapaDestinoActivityExecuteclienteactualizandoubicacionSType1: TypeToken<ArrayList<Clase_ActualizacionUbicacion?>?>()

@@ -4,7 +4,7 @@ package com.velviza.apptaxi.model
  * Every field starts as an empty string or 0, so an instance built with the empty constructor
  * holds these values until each field is set.
  */
-class Clase_ActualiacionUibcacion {
+class Clase_ActualizacionUbicacion {
      var folioVehiculo: String = ""
      var id_tipoConcesion: Int = 0
      var numPlacas: String = ""
