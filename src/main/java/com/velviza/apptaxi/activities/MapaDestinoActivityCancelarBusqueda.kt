@@ -17,7 +17,7 @@ suspend fun MapaDestinoActivity.executeCancelarBusquedaTaxiS01(
     // Only handshake and other I/O failures are caught here; any other exception reaches the
     // caller with the progress dialog still showing.
     try {
-        val call = service.CancelarBusquedaTaxiS0(token, requestBody)
+        val call = service.CancelarBusquedaTaxiS01(token, requestBody)
         // Only the response handling is moved to the main thread; the service call itself runs on
         // the caller's dispatcher.
         withContext(Dispatchers.Main) {

@@ -36,7 +36,7 @@ internal suspend fun MapaDestinoActivity.executecancelarsolicitud(
 ) {
     try {
         // Runs on the caller's dispatcher. Only the block below is switched to the main thread.
-        val response = service.ChoferCancelarServicioActivoXClient(tok, requestBody)
+        val response = service.ChoferCancelarServicioActivoXCliente(tok, requestBody)
 
         withContext(Dispatchers.Main) {
             if (response.isSuccessful) {

@@ -84,7 +84,7 @@ interface ApiService {
         @Body requestBody: RequestBody?
     ): Response<ResponseBody>
     @POST("api/Servicio/CancelarBusquedaTaxiS01")
-    suspend fun CancelarBusquedaTaxiS0(
+    suspend fun CancelarBusquedaTaxiS01(
         @Header("Authorization") authorization: String,
         @Body requestBody: RequestBody?
     ): Response<ResponseBody>
@@ -135,7 +135,7 @@ interface ApiService {
 
     //Programar Servicio
     @POST("api/Chofer/ChoferCancelarServicioActivoXCliente")
-    suspend fun ChoferCancelarServicioActivoXClient(
+    suspend fun ChoferCancelarServicioActivoXCliente(
         @Header("Authorization") authorization: String,
         @Body requestBody: RequestBody?
     ): Response<ResponseBody>

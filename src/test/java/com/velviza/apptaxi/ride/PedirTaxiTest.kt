@@ -65,7 +65,7 @@ class PedirTaxiTest {
     fun liberarConductor() {
         val p = Viaje.prefs(app)
         if (::sesion.isInitialized && p.getInt("idsolicitud", 0) > 0)
-            Viaje.post(sesion.token) { t, b -> Viaje.service.CancelarBusquedaTaxiS0(t, b) }(JSONObject()
+            Viaje.post(sesion.token) { t, b -> Viaje.service.CancelarBusquedaTaxiS01(t, b) }(JSONObject()
                 .put("idSolicitudServicio", p.getInt("idsolicitud", 0)).put("diaTrabajo", p.getInt("iddiatrabajo", 0))
                 .put("idcliente", sesion.idCliente).put("nivelcancelacion", 3))
     }

@@ -44,7 +44,7 @@ class Viaje(val sesion: Sesion, val id: Int, val idVehiculo: Int, val diaTrabajo
 
     /** Frees the driver for the next test: cancels the trip, or rates it when on board. */
     fun terminar() {
-        post(sesion.token) { t, b -> service.CancelarBusquedaTaxiS0(t, b) }(JSONObject().put("idSolicitudServicio", id)
+        post(sesion.token) { t, b -> service.CancelarBusquedaTaxiS01(t, b) }(JSONObject().put("idSolicitudServicio", id)
             .put("diaTrabajo", diaTrabajo).put("idcliente", sesion.idCliente).put("nivelcancelacion", 3))
         calificar()
     }
