@@ -20,18 +20,18 @@ class DBHelper(context: Context, factory: SQLiteDatabase .CursorFactory?) :
         // row key.
         val query = ("CREATE TABLE $TABLE_NAME (" +
                 "$ID_COL INTEGER PRIMARY KEY autoincrement, " +
-                TEXT_COl + " TEXT," +
+                TEXT_COL + " TEXT," +
                 TEXT_NAME + " TEXT," +
                 ID_GEN + " TEXT," +
                 TOK + " TEXT," +
                 ACT_COL + " INTEGER)")
         db.execSQL(query)
-        val querys = ("CREATE TABLE $TABLE_NAMES (" +
+        val querys = ("CREATE TABLE $TABLE_INTRO (" +
                 "$ID_COL INTEGER PRIMARY KEY autoincrement, " +
                 ID_INTRO + " INTEGER)")
         db.execSQL(querys)
 
-        val queryl = ("CREATE TABLE $TABLE_NAMEL (" +
+        val queryl = ("CREATE TABLE $TABLE_LOGIN (" +
                 "$ID_COL INTEGER PRIMARY KEY autoincrement, " +
                 ACTIVO + " INTEGER)")
         db.execSQL(queryl)
@@ -42,10 +42,10 @@ class DBHelper(context: Context, factory: SQLiteDatabase .CursorFactory?) :
      * Runs when DATABASE_VERSION is raised above the stored version. All rows of the three tables
      * are discarded.
      */
-    override fun onUpgrade(db: SQLiteDatabase, p1: Int, p2: Int) {
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         db.execSQL("DROP TABLE IF EXISTS $TABLE_NAME")
-        db.execSQL("DROP TABLE IF EXISTS $TABLE_NAMES")
-        db.execSQL("DROP TABLE IF EXISTS $TABLE_NAMEL")
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_INTRO")
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_LOGIN")
         onCreate(db)
     }
 
@@ -54,7 +54,7 @@ class DBHelper(context: Context, factory: SQLiteDatabase .CursorFactory?) :
      */
     fun addDatos(text: String, activo: Int, nombre: String, idgenero: String, tok: String) {
         val values = ContentValues()
-        values.put(TEXT_COl, text)
+        values.put(TEXT_COL, text)
         values.put(TEXT_NAME, nombre)
         values.put(ACT_COL, activo)
         values.put(ID_GEN, idgenero)
@@ -85,14 +85,14 @@ class DBHelper(context: Context, factory: SQLiteDatabase .CursorFactory?) :
      */
     fun updateDatos(text: String, activo: Int, nombre: String, idgenero: String, tok: String) {
         val values = ContentValues()
-        values.put(TEXT_COl, text)
+        values.put(TEXT_COL, text)
         values.put(TEXT_NAME, nombre)
         values.put(ACT_COL, activo)
         values.put(ID_GEN, idgenero)
         values.put(TOK, tok)
         val db = this.writableDatabase
         // The value is bound to the placeholder, not pasted into the SQL.
-        val whereClause = "$TEXT_COl = ?"
+        val whereClause = "$TEXT_COL = ?"
         db.update(TABLE_NAME, values, whereClause, arrayOf(text))
         db.close()
     }
@@ -105,12 +105,12 @@ class DBHelper(context: Context, factory: SQLiteDatabase .CursorFactory?) :
 
         values.put(ACTIVO, activo)
         val db = this.writableDatabase
-        db.insert(TABLE_NAMEL, null, values)
+        db.insert(TABLE_LOGIN, null, values)
         db.close()
     }
     fun DeleteDatosLogin() {
         val db = this.writableDatabase
-        db.execSQL("DELETE FROM $TABLE_NAMEL")
+        db.execSQL("DELETE FROM $TABLE_LOGIN")
     }
 
     /**
@@ -121,17 +121,17 @@ class DBHelper(context: Context, factory: SQLiteDatabase .CursorFactory?) :
 
         values.put(ID_INTRO, id_intro)
         val db = this.writableDatabase
-        db.insert(TABLE_NAMES, null, values)
+        db.insert(TABLE_INTRO, null, values)
         db.close()
     }
     fun getDatosIntro(): Cursor {
         val db = this.readableDatabase
-        return db.rawQuery("SELECT * FROM $TABLE_NAMES", null)
+        return db.rawQuery("SELECT * FROM $TABLE_INTRO", null)
     }
 
     fun getDatosLogin(): Cursor {
         val db = this.readableDatabase
-        return db.rawQuery("SELECT * FROM $TABLE_NAMEL", null)
+        return db.rawQuery("SELECT * FROM $TABLE_LOGIN", null)
     }
 
     /**
@@ -146,7 +146,7 @@ class DBHelper(context: Context, factory: SQLiteDatabase .CursorFactory?) :
         private val DATABASE_VERSION = 1
         val TABLE_NAME = "RegEntityue"
         val ID_COL = "id"
-        val TEXT_COl = "id_text"
+        val TEXT_COL = "id_text"
         val TEXT_NAME = "name"
         val TEXT_NAMECOMPLETO = "namecompleto"
         val TEXT_TEL = "telefono"
@@ -158,10 +158,10 @@ class DBHelper(context: Context, factory: SQLiteDatabase .CursorFactory?) :
         val ACT_COL = "activo"
         val ID_GEN = "idgenero"
 
-        val TABLE_NAMES = "Intro"
+        val TABLE_INTRO = "Intro"
         val ID_INTRO = "id_intro"
 
-        val TABLE_NAMEL = "Login"
+        val TABLE_LOGIN = "Login"
         val ACTIVO = "activo"
         val TOK="tok"
     }

@@ -123,7 +123,7 @@ class PrincipalActivity : AppCompatActivity() {
                 usuario = dataUser.getString(dataUser.getColumnIndex(DBHelper.TEXT_NAME))
                 // The stored client id and token are kept encrypted and are decrypted here, before
                 // they are used in requests or passed as extras.
-                idclienteuser = EncryptionUtils.decrypt("${dataUser.getString(dataUser.getColumnIndex(DBHelper.TEXT_COl))}")
+                idclienteuser = EncryptionUtils.decrypt("${dataUser.getString(dataUser.getColumnIndex(DBHelper.TEXT_COL))}")
                 idgenero = dataUser.getString(dataUser.getColumnIndex(DBHelper.ID_GEN))
                 token = EncryptionUtils.decrypt("${dataUser.getString(dataUser.getColumnIndex(DBHelper.TOK))}")
                 binding = ActivityPrincipalBinding.inflate(layoutInflater)
