@@ -90,23 +90,23 @@ class CrearcuentaActivity : AppCompatActivity(){
     private fun executedatoscliente(usuario:String,password:String) {
         val postObjectUser = JSONObject()
         // Only the encrypted password is sent. The plain text never goes into the request body.
-        val mencriptsW=EncryptionUtils.encrypt((password)!!)
+        val mencriptsW=EncryptionUtils.encrypt(password)
         postObjectUser.put("id_cliente",idclienteuser)
         postObjectUser.put("usuario", usuario)
         postObjectUser.put("password", mencriptsW)
         val newJsonString = postObjectUser.toString()
         val body= newJsonString.toRequestBody("application/json".toMediaTypeOrNull())
         val pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
-        pDialog!!.progressHelper!!.barColor = Color.parseColor("#A5DC86")
+        pDialog.progressHelper.barColor = Color.parseColor("#A5DC86")
         pDialog.setTitleText("Espere un momento,creando usuario")
         // Non-cancelable, so the user cannot close the dialog. Every outcome branch has to dismiss
         // it.
         pDialog.setCancelable(false)
-        pDialog!!.show()
+        pDialog.show()
         CoroutineScope(Dispatchers.IO).launch {
             // idclienteuser must hold a decimal integer here. toInt() throws NumberFormatException
             // for "" or "null", and this line sits outside the try below.
-            val contador=idclienteuser!!.toInt()
+            val contador=idclienteuser.toInt()
             try {
                 val response=service.crearcuenta(requestBody=body)
                 withContext(Dispatchers.Main){
@@ -139,7 +139,7 @@ class CrearcuentaActivity : AppCompatActivity(){
                             if (ids==300){
                                 //verificar existencia de cuenta al crear/se muestra pregunta
                                 val pDialog2 = SweetAlertDialog(this@CrearcuentaActivity, SweetAlertDialog.ERROR_TYPE)
-                                pDialog2!!.progressHelper!!.barColor = Color.parseColor("#5B2034")
+                                pDialog2.progressHelper.barColor = Color.parseColor("#5B2034")
                                 pDialog2.setTitleText("El cliente ya cuenta con usuario y contraseña,por favor ingreselos.")
                                 pDialog2.setCancelable(false)
                                 pDialog2.setConfirmClickListener {
@@ -156,7 +156,7 @@ class CrearcuentaActivity : AppCompatActivity(){
                             //para controlar cualquier error de insert_cuenta
                             if (ids!! < 0){
                                 val pDialog2 = SweetAlertDialog(this@CrearcuentaActivity, SweetAlertDialog.ERROR_TYPE)
-                                pDialog2!!.progressHelper!!.barColor = Color.parseColor("#5B2034")
+                                pDialog2.progressHelper.barColor = Color.parseColor("#5B2034")
                                 pDialog2.setTitleText(mensaje)
                                 pDialog2.setCancelable(false)
                                 pDialog2.setConfirmClickListener {
@@ -205,10 +205,10 @@ class CrearcuentaActivity : AppCompatActivity(){
         val newJsonString = postObject.toString()
         val body= newJsonString.toRequestBody("application/json".toMediaTypeOrNull())
         val pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
-        pDialog!!.progressHelper!!.barColor = Color.parseColor("#A5DC86")
+        pDialog.progressHelper.barColor = Color.parseColor("#A5DC86")
         pDialog.setTitleText("Espere un momento,iniciando sesión")
         pDialog.setCancelable(false)
-        pDialog!!.show()
+        pDialog.show()
         CoroutineScope(Dispatchers.IO).launch {
             val responseLogin=service.authenticate(body)
             withContext(Dispatchers.Main){

@@ -122,8 +122,8 @@ class LoginActivity : AppCompatActivity() {
             jsonObjectString.toRequestBody("application/json".toMediaTypeOrNull())
 
         //Mostrar cargando...
-        val pDialog: SweetAlertDialog? = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
-        pDialog!!.progressHelper.barColor = Color.parseColor("#A5DC86")
+        val pDialog: SweetAlertDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
+        pDialog.progressHelper.barColor = Color.parseColor("#A5DC86")
         pDialog.titleText = "Espere un momento,iniciando sesión"
         // The dialog cannot be cancelled by the user, so every result path has to dismiss it.
         pDialog.setCancelable(false)

@@ -38,7 +38,7 @@ class OlvidasteActivity : AppCompatActivity() {
         binding.btnrecuperarcontrasenia.setOnClickListener(View.OnClickListener {
         var email = binding.editEmail.getText().toString().trim()
         // The text is trimmed first, so input made only of spaces counts as empty.
-        if (email!!.length > 0) {
+        if (email.length > 0) {
             // Checked before the request so an offline user gets an inline message and no progress
             // dialog.
             if (Connected.isConnected(this)) {

@@ -116,8 +116,8 @@ class PrincipalActivity : AppCompatActivity() {
         // intro screen. User and login rows together show this home screen. No user row sends them
         // to registration, whether or not a login row is left. A user row without a login row sends
         // them to account creation.
-        if (datos!!.count > 0) {
-            if (dataUser!!.count > 0 && datalogin!!.count > 0) {
+        if (datos.count > 0) {
+            if (dataUser.count > 0 && datalogin.count > 0) {
                 DBHelper(context, null)
                 dataUser.moveToFirst()
                 usuario = dataUser.getString(dataUser.getColumnIndex(DBHelper.TEXT_NAME))
@@ -586,8 +586,8 @@ class PrincipalActivity : AppCompatActivity() {
 
         // Creacion y asignacion del adaptador
         val adapter = CustomSpinnerAdapter(this, countryList)
-        binding.languagesSpinnerp!!.setAdapter(adapter)
-        binding.languagesSpinnerp!!.onItemSelectedListener = object :
+        binding.languagesSpinnerp.setAdapter(adapter)
+        binding.languagesSpinnerp.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 

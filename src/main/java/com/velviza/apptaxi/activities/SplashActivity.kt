@@ -28,14 +28,13 @@ class SplashActivity : AppCompatActivity() {
 
                 // Every branch closes both cursors and the helper after starting the next screen.
                 var dbr = DBHelper(this@SplashActivity, null)
-                val datosingresos : Cursor? = dbr.getDatosIntro()
-                val usuarioActualizado : Cursor? = dbr.getDatos()
+                val datosingresos : Cursor = dbr.getDatosIntro()
+                val usuarioActualizado : Cursor = dbr.getDatos()
 
                 // Intro rows present and user rows present go to PrincipalActivity, intro rows
                 // without user rows go to RegistroActivity, and no intro rows go to IntroActivity.
-                // Either cursor being null throws at !!.
-                if (datosingresos!!.count > 0 ) {
-                    if (usuarioActualizado!!.count > 0 ) {
+                if (datosingresos.count > 0 ) {
+                    if (usuarioActualizado.count > 0 ) {
                         sendToNextActivityIndex()
                         usuarioActualizado.close()
                         datosingresos.close()
@@ -49,7 +48,7 @@ class SplashActivity : AppCompatActivity() {
                 } else {
                     sendToNextActivityIntro()
                     datosingresos.close()
-                    usuarioActualizado!!.close()
+                    usuarioActualizado.close()
                     dbr.close()
                 }
             }
