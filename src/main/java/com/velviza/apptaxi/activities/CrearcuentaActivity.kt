@@ -90,10 +90,10 @@ class CrearcuentaActivity : AppCompatActivity(){
     private fun executedatoscliente(usuario:String,password:String) {
         val postObjectUser = JSONObject()
         // Only the encrypted password is sent. The plain text never goes into the request body.
-        val mencriptsW=EncryptionUtils.encrypt(password)
+        val passEncrypt=EncryptionUtils.encrypt(password)
         postObjectUser.put("id_cliente",idclienteuser)
         postObjectUser.put("usuario", usuario)
-        postObjectUser.put("password", mencriptsW)
+        postObjectUser.put("password", passEncrypt)
         val newJsonString = postObjectUser.toString()
         val body= newJsonString.toRequestBody("application/json".toMediaTypeOrNull())
         val pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)

@@ -40,7 +40,7 @@ import javax.net.ssl.SSLHandshakeException
  * rebinds them and any value left from an earlier login is still there until overwritten.
  */
 private lateinit var service: ApiService
-private var progressDoalog: ProgressDialog? = null
+private var progressDialog: ProgressDialog? = null
 private var usuario: String = ""
 private var password: String = ""
 /**
@@ -110,10 +110,10 @@ class LoginActivity : AppCompatActivity() {
 
     private fun executedlogin(usuario: String, password: String) {
         // Only the encrypted password goes into the request body.
-        var passEncryt = EncryptionUtils.encrypt(password)
+        var passEncrypt = EncryptionUtils.encrypt(password)
         val jsonObject = JSONObject()
         jsonObject.put("usuario", usuario)
-        jsonObject.put("password", passEncryt)
+        jsonObject.put("password", passEncrypt)
         jsonObject.put("tokenFirebase", updatedToken)
 
         val jsonObjectString = jsonObject.toString()
@@ -135,12 +135,12 @@ class LoginActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Runs on the IO dispatcher so the network call stays off the main thread.
-                val getTodo = service.authenticate(requestBody)
+                val response = service.authenticate(requestBody)
                 //Convertirlo firmalmente en JSON
                 withContext(Dispatchers.Main) {
-                    if (getTodo.isSuccessful) {
+                    if (response.isSuccessful) {
                         val gson = GsonBuilder().setPrettyPrinting().create()
-                        val respuesta = getTodo.body()
+                        val respuesta = response.body()
                         val prettyJson = gson.toJson(
                             JsonParser.parseString(
                                 respuesta?.string()
