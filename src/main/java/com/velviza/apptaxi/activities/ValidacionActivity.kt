@@ -56,7 +56,7 @@ private var smsBroadcastReceiver: SmsBroadcastReceiver? = null
  * Holds "" until a verification id is stored; being file-level, it keeps that value across
  * activity instances.
  */
-private var storedVerificationIds:String = ""
+private var storedVerificationId:String = ""
 private var validosms: Boolean = false
 private var validoemail: Boolean = false
 
@@ -90,15 +90,15 @@ class ValidacionActivity : AppCompatActivity() {
             email = extra.getString("correo").toString()
             idcliente = extra.getString("idcliente").toString()
             idgenero = extra.getString("idgenero").toString()
-            storedVerificationIds = extra.getString("storedVerificationId").toString()
+            storedVerificationId = extra.getString("storedVerificationId").toString()
         }
         binding.btnreenviar.setOnClickListener(){
-            execute(idcliente)
+            executereenviaremail(idcliente)
         }
         binding.btnvalidar.setOnClickListener(){
             val code = binding.editTextCodeSms.text.toString().trim()
             if (code.length == 6) {
-                val credential = PhoneAuthProvider.getCredential(storedVerificationIds.toString(), code)
+                val credential = PhoneAuthProvider.getCredential(storedVerificationId, code)
                  signInWithPhoneAuthCredential(credential)
             }
         }
@@ -124,9 +124,9 @@ class ValidacionActivity : AppCompatActivity() {
                   dialog.titleText = "El cliente ya cuenta con usuario y contraseña,por favor ingreselos."
                   dialog.setCancelable(false)
                   dialog.setConfirmClickListener {
-                      val x = Intent().setClass(this, LoginActivity::class.java)
+                      val intent = Intent().setClass(this, LoginActivity::class.java)
                       finish()
-                      startActivity(x)
+                      startActivity(intent)
                       dialog.dismiss()
                   }
                   dialog.show()
@@ -151,7 +151,7 @@ class ValidacionActivity : AppCompatActivity() {
 
     }
 
-    private fun execute(idclient: String) {
+    private fun executereenviaremail(idclient: String) {
         val json =JSONObject()
         json.put("id_cliente",idclient)
 
@@ -291,7 +291,7 @@ class ValidacionActivity : AppCompatActivity() {
         override fun afterTextChanged(s: Editable?) {
             val code = s.toString().trim()
             if (code.length == 6) {
-                val credential = PhoneAuthProvider.getCredential(storedVerificationIds, code)
+                val credential = PhoneAuthProvider.getCredential(storedVerificationId, code)
                 signInWithPhoneAuthCredential(credential)
             }
         }
