@@ -303,7 +303,7 @@ class PrincipalActivity : AppCompatActivity() {
             numero = "089"
             if (ContextCompat.checkSelfPermission(
                     this,
-                    permissiont
+                    permission
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 makePhoneCall()
@@ -311,7 +311,7 @@ class PrincipalActivity : AppCompatActivity() {
                 // Request code 3 is reserved for CALL_PHONE. onRequestPermissionsResult places the
                 // call only when this permission is granted.
                 ActivityCompat.requestPermissions(
-                    this, arrayOf(permissiont),
+                    this, arrayOf(permission),
                     3
                 )
             }
@@ -320,13 +320,13 @@ class PrincipalActivity : AppCompatActivity() {
             numero = "911"
             if (ContextCompat.checkSelfPermission(
                     this,
-                    permissiont
+                    permission
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 makePhoneCall()
             } else {
                 ActivityCompat.requestPermissions(
-                    this, arrayOf(permissiont),
+                    this, arrayOf(permission),
                     3
                 )
             }
@@ -335,13 +335,13 @@ class PrincipalActivity : AppCompatActivity() {
             numero = "800 000 00 00"
             if (ContextCompat.checkSelfPermission(
                     this,
-                    permissiont
+                    permission
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 makePhoneCall()
             } else {
                 ActivityCompat.requestPermissions(
-                    this, arrayOf(permissiont),
+                    this, arrayOf(permission),
                     3
                 )
             }
@@ -455,12 +455,12 @@ class PrincipalActivity : AppCompatActivity() {
                         val collectionType: Type? = object : TypeToken<java.util.ArrayList<Clase_Cliente?>?>() {}.type
                         // The body must be a JSON array of client objects. The parsed tree is
                         // serialized again and then mapped to ArrayList<Clase_Cliente>.
-                        val newCallback = gson.fromJson<java.util.ArrayList<Clase_Cliente>>(formattedJsonObject, collectionType)
+                        val clientes = gson.fromJson<java.util.ArrayList<Clase_Cliente>>(formattedJsonObject, collectionType)
 
                         // An empty array skips the loop, and the dialog is dismissed after it.
                         // With several records, the last one with id_cliente > 0 sets the fields
                         // and views.
-                        for (items in newCallback) {
+                        for (items in clientes) {
                             if (items.id_cliente > 0) {
                                 Constant.ejecutardatos = 1
                                 kilometrosAcumulados ="${items.kilometrosAcumulados}"
@@ -656,7 +656,7 @@ class PrincipalActivity : AppCompatActivity() {
      * requires the user to act.
      */
     private val REQUEST_CHECK_SETTINGS = 1
-    private val permissiont =
+    private val permission =
         Manifest.permission.CALL_PHONE
 
     private fun startLocation(){
