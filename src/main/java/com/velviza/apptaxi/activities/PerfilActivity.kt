@@ -309,22 +309,14 @@ class PerfilActivity : AppCompatActivity() {
 
                 val image__req =
                     MultipartBody.Part.createFormData("imgPathFotoPersona", nombreimg, image_body)
-                val prueba11111 = editPasswordencri
-                val password = prueba11111.toString()
-                val str_dato_password = password.toRequestBody("text/plain".toMediaTypeOrNull())
+                val str_dato_password = editPasswordencri.toRequestBody("text/plain".toMediaTypeOrNull())
 
 
-                val prueba111111 = nombre
-                val nombres = prueba111111.toString()
-                val str_dato_nombres = nombres.toRequestBody("text/plain".toMediaTypeOrNull())
+                val str_dato_nombres = nombre.toRequestBody("text/plain".toMediaTypeOrNull())
 
-                val prueba1111111 = appaterno
-                val appaternos = prueba1111111.toString()
-                val str_dato_appaternos = appaternos.toRequestBody("text/plain".toMediaTypeOrNull())
+                val str_dato_appaternos = appaterno.toRequestBody("text/plain".toMediaTypeOrNull())
 
-                val prueba11111111 = apmaterno
-                val apmaternos = prueba11111111.toString()
-                val str_dato_apmaternos = apmaternos.toRequestBody("text/plain".toMediaTypeOrNull())
+                val str_dato_apmaternos = apmaterno.toRequestBody("text/plain".toMediaTypeOrNull())
 
 
                 // Arguments are positional and must follow the parameter order declared in
@@ -335,27 +327,27 @@ class PerfilActivity : AppCompatActivity() {
                 withContext(Dispatchers.Main){
                     if (callresponse.isSuccessful)
                     {
-                        val gson3 = GsonBuilder().setPrettyPrinting().create()
+                        val gson = GsonBuilder().setPrettyPrinting().create()
                         // body().string() consumes the response body, so it can be read only once.
                         // The body is expected to be a JSON array of Clase_Msg objects.
-                        val prettyJson3: String = gson3.toJson(JsonParser.parseString(callresponse.body()?.string()))
-                        val recibir11 = object : TypeToken<ArrayList<Clase_Msg?>?>() {}.type
-                        val listaRecibirTo3: ArrayList<Clase_Msg> = gson3.fromJson(prettyJson3, recibir11)
+                        val prettyJson: String = gson.toJson(JsonParser.parseString(callresponse.body()?.string()))
+                        val listType = object : TypeToken<ArrayList<Clase_Msg?>?>() {}.type
+                        val mensajes: ArrayList<Clase_Msg> = gson.fromJson(prettyJson, listType)
 
-                        if (listaRecibirTo3.size > 0) {
+                        if (mensajes.size > 0) {
 
-                            for (i in listaRecibirTo3.indices) {
+                            for (i in mensajes.indices) {
 
                                 // Each entry with id 200 shows its own success alert. Confirming
                                 // that alert closes this screen.
-                                if (listaRecibirTo3[i].id==200)
+                                if (mensajes[i].id==200)
                                 {
 
                                     try {
                                         pDialog.dismiss()
 
                                         SweetAlertDialog(this@PerfilActivity,SweetAlertDialog.SUCCESS_TYPE)
-                                            .setContentText(listaRecibirTo3.get(i).mensaje)
+                                            .setContentText(mensajes.get(i).mensaje)
                                             .setConfirmClickListener(object : SweetAlertDialog.OnSweetClickListener {
                                                 override fun onClick(sweetAlertDialog: SweetAlertDialog) {
                                                     finish()
@@ -401,7 +393,7 @@ class PerfilActivity : AppCompatActivity() {
                 pDia.show()
                 })
             }
-            catch (timeOut: Exception)
+            catch (e: Exception)
             {
                 // A network error or an unreadable answer is caught on the IO thread, so the dialog
                 // work is posted to the main thread.
