@@ -49,10 +49,6 @@ class Clase_ObjetosExtraviados {
         id_objetoExtraviado = 0
     }
 
-    /**
-     * The parameter that fills atendio is named vatendio, so calls using named arguments must
-     * write vatendio.
-     */
     constructor(
         id_diaDeTrabajo: Int,
         id_vehiculo: Int,
@@ -63,7 +59,7 @@ class Clase_ObjetosExtraviados {
         descripcionObjeto: String,
         conclusionObjeto: String,
         fechaAtencion: String,
-        vatendio: String,
+        atendio: String,
         id_objetoExtraviado: Int
     ) {
 
@@ -76,7 +72,7 @@ class Clase_ObjetosExtraviados {
         this.descripcionObjeto = descripcionObjeto
         this.conclusionObjeto = conclusionObjeto
         this.fechaAtencion = fechaAtencion
-        this.atendio = vatendio
+        this.atendio = atendio
         this.id_objetoExtraviado = id_objetoExtraviado
     }
 
