@@ -234,11 +234,11 @@ class PerfilActivity : AppCompatActivity() {
         when (requestCode) {
             0 -> if (resultCode == RESULT_OK && data != null) {
                 val selectedImage = data.extras!!["data"] as Bitmap?
-                val byte1 = ByteArrayOutputStream()
+                val stream = ByteArrayOutputStream()
                 // Quality 50 JPEG. byteArrays becomes the upload payload, replacing any earlier
                 // pick.
-                selectedImage?.compress(Bitmap.CompressFormat.JPEG, 50, byte1)
-                byteArrays = byte1.toByteArray()
+                selectedImage?.compress(Bitmap.CompressFormat.JPEG, 50, stream)
+                byteArrays = stream.toByteArray()
                 val formatter = SimpleDateFormat("yyyyMMdd_HHmmss")
                 val nowAsISO = formatter.format(Date())
                 // The name follows "img" + yyyyMMdd_HHmmss + ".jpg". A photo taken at 14:05:09,
@@ -261,9 +261,9 @@ class PerfilActivity : AppCompatActivity() {
                         }
                         // Transformamos la URI de la imagen a inputStream y este a un Bitmap
                         val bmp = BitmapFactory.decodeStream(imageStream)
-                        val byte2 = ByteArrayOutputStream()
-                        bmp?.compress(Bitmap.CompressFormat.JPEG, 50, byte2)
-                        byteArrays = byte2.toByteArray()
+                        val stream = ByteArrayOutputStream()
+                        bmp?.compress(Bitmap.CompressFormat.JPEG, 50, stream)
+                        byteArrays = stream.toByteArray()
                         imageString = "reemplazar"+Base64.encodeToString(byteArrays, Base64.DEFAULT)
                         val formatter = SimpleDateFormat("yyyyMMdd_HHmmss")
                         val nowAsISO = formatter.format(Date())

@@ -194,8 +194,8 @@ class PrincipalActivity : AppCompatActivity() {
         // An idsolicitud greater than 0 means a service request is still open, so the main button
         // changes its label. A missing key reads as 0.
         val sharedPreferences = getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
-        val idsolicitud1 = sharedPreferences.getInt("idsolicitud", 0)
-        if(idsolicitud1 > 0){
+        val idsolicitud = sharedPreferences.getInt("idsolicitud", 0)
+        if(idsolicitud > 0){
             binding.btnserviciotaxi.setText("Servicio en curso")
 
         }else{

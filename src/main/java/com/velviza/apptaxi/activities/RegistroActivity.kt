@@ -528,7 +528,7 @@ class RegistroActivity : AppCompatActivity() {
     fun setCustomGender(){
 
         //idgenero
-        val cmbgenero  = findViewById<View>(R.id.cmbgenero) as AppCompatAutoCompleteTextView
+        val cmbgenero  = findViewById<AppCompatAutoCompleteTextView>(R.id.cmbgenero)
         // Create an ArrayAdapter using the internal string array containing male and female values
         val adapter: ArrayAdapter<CharSequence> = ArrayAdapter.createFromResource(
             this,

@@ -23,8 +23,8 @@ class SliderAdapter(private var dataListnot: List<Clase_Cliente>,private val con
 
     override fun onCreateViewHolder(parent: ViewGroup): SliderViewHolder {
         // With a null root, the layout_ attributes on the item layout's root are ignored.
-        val inflate: View = LayoutInflater.from(parent.context).inflate(R.layout.slider_item_layout, null)
-        return SliderViewHolder(inflate)
+        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.slider_item_layout, null)
+        return SliderViewHolder(view)
     }
 
     override fun onBindViewHolder(viewHolder: SliderViewHolder, position: Int) {
