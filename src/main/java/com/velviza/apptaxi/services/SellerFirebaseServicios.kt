@@ -36,9 +36,9 @@ class SellerFirebaseServicios : FirebaseMessagingService()
             // title). Messages missing either field, data-only ones included, show nothing. While
             // the app is in the background FCM displays notification messages itself and does not
             // call this method.
-            remoteMessage.notification?.body?.let{ title ->
+            remoteMessage.notification?.body?.let{ body ->
             remoteMessage.notification?.title?.let{
-                sendNotification(title,it)
+                sendNotification(body,it)
             }}
     }
 
