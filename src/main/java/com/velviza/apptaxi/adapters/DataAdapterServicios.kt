@@ -58,22 +58,22 @@ class DataAdapterServicios(
 
     //asociamos elemento de la lista
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val adoptedPet = lista[position]
-        holder.titleid.text = adoptedPet.folioPago.toString()
+        val servicio = lista[position]
+        holder.titleid.text = servicio.folioPago.toString()
 
-        val fecha = adoptedPet.fechaInicio
+        val fecha = servicio.fechaInicio
 
 
-        val formatter3 = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
         // Throws if fechaInicio is not an ISO-8601 date-time; any offset or zone is dropped and
         // only the local date is shown, as day/month/year.
         val fechaInicio = LocalDateTime.parse(fecha, DateTimeFormatter.ISO_DATE_TIME)
-        val fi = fechaInicio.format(formatter3)
+        val fi = fechaInicio.format(formatter)
 
         holder.titlefecha.text = fi
-        holder.titleorigen.text = "Viaje: " + adoptedPet.direccionGoogleMapsIni.toString() + "-" + adoptedPet.direccionGoogleMapsFin.toString()
-        holder.titlenombre.text = "Chofer: " + adoptedPet.nombreChofer.toString()
-        holder.titlemonto.text = "Costo: $" + adoptedPet.montoTarifa.toString()
+        holder.titleorigen.text = "Viaje: " + servicio.direccionGoogleMapsIni.toString() + "-" + servicio.direccionGoogleMapsFin.toString()
+        holder.titlenombre.text = "Chofer: " + servicio.nombreChofer.toString()
+        holder.titlemonto.text = "Costo: $" + servicio.montoTarifa.toString()
 
         // The options button is hidden unless Constant.opcionservice is exactly the string "2".
         if (Constant.opcionservice != "2") {
@@ -109,10 +109,10 @@ class DataAdapterServicios(
                             objetos.putExtra("appaterno",Constant.appaterno )
                             objetos.putExtra("token",Constant.token )
                             objetos.putExtra("opcion",1 )
-                            objetos.putExtra("id_diaDeTrabajo",adoptedPet.id_diaDeTrabajo )
-                            objetos.putExtra("id_vehiculo",adoptedPet.id_vehiculo )
-                            objetos.putExtra("id_chofer",adoptedPet.id_conductor )
-                            objetos.putExtra("nombreChofer",adoptedPet.nombreChofer )
+                            objetos.putExtra("id_diaDeTrabajo",servicio.id_diaDeTrabajo )
+                            objetos.putExtra("id_vehiculo",servicio.id_vehiculo )
+                            objetos.putExtra("id_chofer",servicio.id_conductor )
+                            objetos.putExtra("nombreChofer",servicio.nombreChofer )
                             context.startActivity(objetos)
                             (context as Activity).finish()
                         }
