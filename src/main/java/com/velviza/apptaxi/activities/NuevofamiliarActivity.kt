@@ -108,7 +108,7 @@ class NuevofamiliarActivity : AppCompatActivity() {
         }
         binding.btnconfirmarfam.setOnClickListener{
             if (Connected.isConnected(this)){
-                executei()
+                executeagregarfamiliar()
             }else{
                 binding.lblerrormessagef.text="**Es necesario contar con internet para hacer uso de la aplicación."
             }
@@ -198,19 +198,17 @@ class NuevofamiliarActivity : AppCompatActivity() {
 
 
     }
-    fun executei() {
+    fun executeagregarfamiliar() {
         binding.lblerrormessagef.text=""
         val tok="Bearer "+token
         val context=this
-        // This local shadows the top-level usuario, so the value read from the extras is left
-        // unchanged.
-        val usuario = JSONObject()
-        usuario.put("idCliente", idclienteuser)
-        usuario.put("idFamiliar", idfamiliar)
-        usuario.put("nombrecompletoFamiliar", nombrefamiliar)
-        // Despite the name, this is the JSON request body, for example
+        val jsonObject = JSONObject()
+        jsonObject.put("idCliente", idclienteuser)
+        jsonObject.put("idFamiliar", idfamiliar)
+        jsonObject.put("nombrecompletoFamiliar", nombrefamiliar)
+        // The JSON request body, for example
         // {"idCliente":"7","idFamiliar":"12","nombrecompletoFamiliar":"..."}.
-        val url = usuario.toString()
+        val jsonObjectString = jsonObject.toString()
 
         val pDialog = SweetAlertDialog(this,  SweetAlertDialog.PROGRESS_TYPE)
         pDialog.progressHelper.barColor = Color.parseColor("#5B2034")
@@ -218,7 +216,7 @@ class NuevofamiliarActivity : AppCompatActivity() {
         pDialog.setCancelable(false)
         pDialog.show()
 
-        val requestBody = url.toRequestBody("application/json".toMediaTypeOrNull())
+        val requestBody = jsonObjectString.toRequestBody("application/json".toMediaTypeOrNull())
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = service.ClienteAgregarFamiliar(tok,requestBody)
