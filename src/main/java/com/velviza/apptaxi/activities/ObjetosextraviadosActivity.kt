@@ -117,7 +117,7 @@ class ObjetosextraviadosActivity : AppCompatActivity() {
                 // a warning and sends nothing.
                 descripcionObjeto=binding.editdescricion.text.toString()
                 if(descripcionObjeto!!.isNotEmpty()){
-                    executei()
+                    executeobjetoextraviado()
                 } else{
                     val sweetAlertDialog = SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
@@ -137,12 +137,12 @@ class ObjetosextraviadosActivity : AppCompatActivity() {
             finish()
         }
     }
-    fun executei(){
+    fun executeobjetoextraviado(){
         // Clears the error from any earlier attempt before a new request starts.
         binding.lblerrorobjetos.text=""
         // The token goes in the Authorization value with the "Bearer " prefix. A missing token
         // extra is sent as "Bearer null".
-        val TokenBarenr="Bearer $token"
+        val TokenBearer="Bearer $token"
         val json = JSONObject().apply {
             put("opcion", opcion)
             put("id_objetoExtraviado", id_objetoExtraviado)
@@ -169,7 +169,7 @@ class ObjetosextraviadosActivity : AppCompatActivity() {
         // main thread, through withContext here or runOnUiThread in the handlers below.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = service.ChoferDiaTrabajoABCObjetoExtraviado(TokenBarenr,body)
+                val response = service.ChoferDiaTrabajoABCObjetoExtraviado(TokenBearer,body)
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         val gson = GsonBuilder().setPrettyPrinting().create()
@@ -181,20 +181,20 @@ class ObjetosextraviadosActivity : AppCompatActivity() {
                             )
                         )
                         val listType = object : TypeToken<ArrayList<Clase_Msg>>(){}.type
-                        val re = gson.fromJson<ArrayList<Clase_Msg>>(prettyJson, listType)
+                        val mensajes = gson.fromJson<ArrayList<Clase_Msg>>(prettyJson, listType)
                         // Every message in the list is handled. A message with id 200 closes the
                         // screen, and any other message shows its text in the error label. An
                         // empty list shows a fixed message instead.
-                        if (re.size > 0) {
-                            for (response in re) {
-                                if (response.id == 200) {
+                        if (mensajes.size > 0) {
+                            for (item in mensajes) {
+                                if (item.id == 200) {
                                     pDialog.dismiss()
                                     finish()
                                 }
                                 else {
                                     pDialog.dismiss()
                                     binding.lblerrorobjetos.visibility=View.VISIBLE
-                                    binding.lblerrorobjetos.text=response.mensaje
+                                    binding.lblerrorobjetos.text=item.mensaje
                                 }
                             }
                         } else {
