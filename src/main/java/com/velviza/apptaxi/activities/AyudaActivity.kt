@@ -208,7 +208,7 @@ class AyudaActivity : AppCompatActivity() {
             android.R.layout.simple_spinner_item, datosayuda!!)
         // catalogos() posts its result to the main thread while onCreate is still running on it.
         // That result can only be applied after onCreate returns, so this empty adapter is set
-        // first and the one built at 294 replaces it.
+        // first and the one built in catalogos() replaces it.
         binding.cmbayuda.setAdapter(adapter)
     }
     private fun startLocation() {
@@ -301,23 +301,23 @@ class AyudaActivity : AppCompatActivity() {
             val requestBody = jsonObjectString.toRequestBody("application/json".toMediaTypeOrNull())
             // Nothing is requested when offline, and the dropdown stays empty.
             CoroutineScope(Dispatchers.IO).launch {
-                val request = service.GetCatalogo(Token)
+                val response = service.GetCatalogo(Token)
                 withContext(Dispatchers.Main) {
-                    if (request.isSuccessful){
+                    if (response.isSuccessful){
                         val gson:Gson = GsonBuilder().setPrettyPrinting().create()
-                        val content:ResponseBody? = request.body()
+                        val content:ResponseBody? = response.body()
                         // string() reads the body stream, which can only be done once. The JSON is
                         // then re-serialised and mapped to Clase_Check.
                         val jsonformat = JsonParser.parseString(content?.string())
-                        val response = gson.toJson(jsonformat)
+                        val prettyJson = gson.toJson(jsonformat)
                         val type: Type = object : TypeToken<ArrayList<Clase_Check>>() {}.type
                         val resultcatalogos:ArrayList<Clase_Check> =
-                            gson.fromJson(response,type)
+                            gson.fromJson(prettyJson,type)
                         // Only catalogue entries with tipo 4 feed the help list.
                         val  resultado=resultcatalogos.filter { it.tipo== 4 }
                         // With no matching entries, the dialog closes and the list keeps its
                         // earlier contents.
-                        if(resultado!!.size > 0){
+                        if(resultado.size > 0){
                             pDialog.dismiss()
                             listaayuda = ArrayList()
                             datosayuda= ArrayList()
@@ -354,8 +354,8 @@ class AyudaActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // checkLocationPermissions asks with the literal 1. It must stay equal to
-        // LOCATION_REQUEST_CODE, or the answer falls through this when and is ignored.
+        // checkLocationPermissions asks with LOCATION_REQUEST_CODE; any other code falls through
+        // this when and is ignored.
         when (requestCode) {
             LOCATION_REQUEST_CODE -> {
                 // grantResults is empty when the permission prompt is interrupted. That case goes
@@ -398,7 +398,7 @@ class AyudaActivity : AppCompatActivity() {
                         ActivityCompat.requestPermissions(
                             this@AyudaActivity, arrayOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION
-                            ), 1
+                            ), LOCATION_REQUEST_CODE
                         )
                     }
                     .create()
@@ -408,15 +408,14 @@ class AyudaActivity : AppCompatActivity() {
                 requestPermissions(
                     this,
                     arrayOf<String>(Manifest.permission.ACCESS_FINE_LOCATION),
-                    1)
+                    LOCATION_REQUEST_CODE)
             }
         }
     }
     private fun gpsActived(): Boolean {
         val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
         // Only the GPS provider counts. Network-only location turns on the settings request.
-        val isActive = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        return isActive
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
     private fun executeiniciar(latitud:String,longitud:String,idsolicitud:Int) {
         val Token = "Bearer $token"
@@ -442,16 +441,16 @@ class AyudaActivity : AppCompatActivity() {
         val requestBody = jsonObjectString.toRequestBody("application/json".toMediaTypeOrNull())
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val request = service.ClienteABCAyudaVehiculo(Token, requestBody)
+                val response = service.ClienteABCAyudaVehiculo(Token, requestBody)
                 withContext(Dispatchers.Main) {
-                    if (request.isSuccessful) {
+                    if (response.isSuccessful) {
                         val gson: Gson = GsonBuilder().setPrettyPrinting().create()
-                        val content: ResponseBody? = request.body()
+                        val content: ResponseBody? = response.body()
                         val jsonformat = JsonParser.parseString(content?.string())
-                        val response = gson.toJson(jsonformat)
+                        val prettyJson = gson.toJson(jsonformat)
                         val type: Type = object : TypeToken<ArrayList<Clase_Confirmaciones>>() {}.type
                         val resultadoconfirma: ArrayList<Clase_Confirmaciones> =
-                            gson.fromJson(response, type)
+                            gson.fromJson(prettyJson, type)
                         if (resultadoconfirma.size > 0) {
                             // Each returned item gets its own dialog, so several items stack
                             // several dialogs.
