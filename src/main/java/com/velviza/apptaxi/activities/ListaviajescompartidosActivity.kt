@@ -66,22 +66,22 @@ class ListaviajescompartidosActivity : AppCompatActivity() {
         if(parametros != null) {
             // A string template turns a missing extra into the text "null", so absent keys are
             // stored as "null", not as an empty string.
-            usuario = "${parametros!!.getString("nombre")}"
-            idclienteuser = "${parametros!!.getString("idcliente")}"
-            idgenero = "${parametros!!.getString("idgenero")}"
-            apmaterno = "${parametros!!.getString("apmaterno")}"
-            appaterno = "${parametros!!.getString("appaterno")}"
-            nombrecompleto = "${parametros!!.getString("nombrecompleto")}"
-            celular = "${parametros!!.getString("celular")}"
-            claveMovilCliente = "${parametros!!.getString("claveMovilCliente")}"
-            id_tipocredencial = "${parametros!!.getString("id_tipocredencial")}"
-            kilometrosAcumulados = "${parametros!!.getString("kilometrosAcumulados")}"
-            monedero = "${parametros!!.getString("monedero")}"
-            imgavatar = "${parametros!!.getString("imgavatar")}"
+            usuario = "${parametros.getString("nombre")}"
+            idclienteuser = "${parametros.getString("idcliente")}"
+            idgenero = "${parametros.getString("idgenero")}"
+            apmaterno = "${parametros.getString("apmaterno")}"
+            appaterno = "${parametros.getString("appaterno")}"
+            nombrecompleto = "${parametros.getString("nombrecompleto")}"
+            celular = "${parametros.getString("celular")}"
+            claveMovilCliente = "${parametros.getString("claveMovilCliente")}"
+            id_tipocredencial = "${parametros.getString("id_tipocredencial")}"
+            kilometrosAcumulados = "${parametros.getString("kilometrosAcumulados")}"
+            monedero = "${parametros.getString("monedero")}"
+            imgavatar = "${parametros.getString("imgavatar")}"
             // getInt yields 0 when the key is absent, so estrellas becomes "0" and is stored as
             // text like the other fields.
-            estrellas = "${parametros!!.getInt("estrellas")}"
-            token = "${parametros!!.getString("token")}"
+            estrellas = "${parametros.getInt("estrellas")}"
+            token = "${parametros.getString("token")}"
             // Copies every value into Constant. This runs only when extras are present; otherwise
             // Constant keeps whatever it already held.
             Constant.token = token
@@ -153,18 +153,18 @@ class ListaviajescompartidosActivity : AppCompatActivity() {
             try {
                 // The client id is kept as text and converted here, so it must be a decimal
                 // integer.
-                val call = service.ClienteObternerListaServicioCompartidos(authHeader,idclienteuser.toInt())
+                val response = service.ClienteObternerListaServicioCompartidos(authHeader,idclienteuser.toInt())
                 // Switches to the main thread because the dialogs and RecyclerView below are UI
                 // objects.
                 withContext(Dispatchers.Main) {
-                    if (call.isSuccessful) {
+                    if (response.isSuccessful) {
                         var gson: Gson = GsonBuilder().setPrettyPrinting().create()
                         // The body can be read only once, so it is parsed a single time and
                         // re-serialized for the typed parse below.
                         val json = gson.toJson(
-                            JsonParser.parseString(call.body()?.string())
+                            JsonParser.parseString(response.body()?.string())
                         )
-                        if(call.code() == 200){
+                        if(response.code() == 200){
 
                             var itemsList: ArrayList<Clase_ViajesCompartidos> = gson.fromJson(
                                 json,
@@ -191,12 +191,12 @@ class ListaviajescompartidosActivity : AppCompatActivity() {
                                 // The adapter still shown holds this emptied list.
                                 binding.rcvsgral.adapter?.notifyDataSetChanged()
                                 pDialog.dismiss()
-                                var m = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
+                                var alerta = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
                                     progressHelper.barColor = Color.parseColor("#5B2034")
                                     titleText = "No existen viajes compartidos en ruta"
                                     setCancelable(false)
                                 }
-                                m.show()
+                                alerta.show()
                             }
 
                         }
@@ -206,7 +206,7 @@ class ListaviajescompartidosActivity : AppCompatActivity() {
                     {
                         // On 401 the user is sent to login, and this screen is finished so back
                         // does not return to it.
-                        if(call.code() == 401){
+                        if(response.code() == 401){
                             pDialog.dismiss()
                             val intent = Intent().setClass(activity, LoginActivity::class.java )
                             activity.startActivity(intent)
@@ -220,23 +220,23 @@ class ListaviajescompartidosActivity : AppCompatActivity() {
             catch (t: SSLHandshakeException) {
                 // Catch blocks run on the IO dispatcher, so UI work is posted to the main thread.
                 activity.runOnUiThread { pDialog.dismiss()
-                    val m = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
+                    val alerta = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
                         progressHelper.barColor = Color.parseColor("#5B2034")
                         titleText = "Verifica tu conexión a internet"
                         setCancelable(false)
                     }
-                    m.show()
+                    alerta.show()
                 }
             }catch (t: Exception) {
                 // withContext skips the dialogs once the screen is gone, whose cancellation lands
                 // here too.
                 withContext(Dispatchers.Main) { pDialog.dismiss()
-                    var m = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
+                    var alerta = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).apply {
                         progressHelper.barColor = Color.parseColor("#5B2034")
                         titleText = "Verifica tu conexión a internet"
                         setCancelable(false)
                     }
-                    m.show()
+                    alerta.show()
                 }
             }
         }
