@@ -171,25 +171,25 @@ class ListaobjetosActivity : AppCompatActivity(){
         lifecycleScope.launch(Dispatchers.IO){
             try {
                 // idclienteuser must hold a decimal integer; toInt() throws otherwise.
-                val response4 = service.ClienteListaObjetosExtraviados(tok,idclienteuser.toInt())
+                val response = service.ClienteListaObjetosExtraviados(tok,idclienteuser.toInt())
                 // The request runs on the IO dispatcher, and all dialog and RecyclerView work
                 // switches back to Main.
                 withContext(Dispatchers.Main){
-                if (response4.isSuccessful) {
-                    val gson4 = GsonBuilder().setPrettyPrinting().create()
+                if (response.isSuccessful) {
+                    val gson = GsonBuilder().setPrettyPrinting().create()
                     // The body can be read only once, so it is parsed into a tree here and then
                     // mapped to objects from that text.
-                    val prettyJson4 = gson4.toJson(
+                    val prettyJson = gson.toJson(
                         JsonParser.parseString(
-                            response4.body()?.string()
+                            response.body()?.string()
                         )
                     )
-                            when (response4.code()) {
+                            when (response.code()) {
                                 200 -> {
                                     val type: Type =
                                         object : TypeToken<ArrayList<Clase_ObjetosExtraviados>?>() {}.type
-                                    val objetos: ArrayList<Clase_ObjetosExtraviados> = gson4.fromJson(
-                                        prettyJson4,
+                                    val objetos: ArrayList<Clase_ObjetosExtraviados> = gson.fromJson(
+                                        prettyJson,
                                         type
                                     )
                                     // The newest entries come first, e.g. ids 3, 7, 5 display as
@@ -238,7 +238,7 @@ class ListaobjetosActivity : AppCompatActivity(){
                                 else -> pDialog2.dismiss()
                             }
                         } else {
-                            when (response4.code()) {
+                            when (response.code()) {
 
                                 // An expired or rejected token sends the user to login and closes
                                 // this screen so Back does not return to it.
