@@ -7,7 +7,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.velviza.apptaxi.activities.MapaDestinoActivity.Companion.datos
@@ -36,8 +35,7 @@ suspend fun listaFamiliares(tok: String, pDialog: SweetAlertDialog, activity: Ma
                 var gson = GsonBuilder().setPrettyPrinting().create()
                 // The body can be read only once; the parsed tree is printed back to text so gson
                 // can map it to the list type. A 204 has no body: "" parses to JsonNull.
-                val je: JsonElement = JsonParser.parseString(response.body()?.string().orEmpty())
-                val prettyJson: String = gson.toJson(je)
+                val prettyJson: String = gson.toJson(JsonParser.parseString(response.body()?.string().orEmpty()))
                 if (response.code() == 200) {
                     if (prettyJson.isNotEmpty()) {
                         val array = gson.fromJson<ArrayList<Clase_Familiares>>(prettyJson, object: TypeToken<ArrayList<Clase_Familiares>>(){}.type)
@@ -48,7 +46,7 @@ suspend fun listaFamiliares(tok: String, pDialog: SweetAlertDialog, activity: Ma
                         // that instance sees the new rows.
                         lista.clear()
                         lista.addAll(ordenados)
-                        if (lista!!.size > 0) {
+                        if (lista.size > 0) {
                             Constant.token = token
                             Constant.nombrecompleto = nombrecompleto
                             activity.linearfamiliares!!.visibility = View.VISIBLE
@@ -90,22 +88,22 @@ suspend fun listaFamiliares(tok: String, pDialog: SweetAlertDialog, activity: Ma
     }catch (sslException: SSLHandshakeException) {
         activity.runOnUiThread {
             pDialog.dismiss()
-            val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-            dialog1.progressHelper.barColor = Color.parseColor("#5B2034")
-            dialog1.titleText = "Verifica tu conexión a internet"
-            dialog1.setCancelable(false)
-            dialog1.show()
+            val alerta = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+            alerta.progressHelper.barColor = Color.parseColor("#5B2034")
+            alerta.titleText = "Verifica tu conexión a internet"
+            alerta.setCancelable(false)
+            alerta.show()
         }
     }catch (ioException: IOException){
         // Any other I/O failure (a timeout, no connection) gets the same non-cancelable warning as
         // a failed SSL handshake.
         activity.runOnUiThread {
             pDialog.dismiss()
-            val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-            dialog1.progressHelper.barColor = Color.parseColor("#5B2034")
-            dialog1.titleText = "Verifica tu conexión a internet"
-            dialog1.setCancelable(false)
-            dialog1.show()
+            val alerta = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+            alerta.progressHelper.barColor = Color.parseColor("#5B2034")
+            alerta.titleText = "Verifica tu conexión a internet"
+            alerta.setCancelable(false)
+            alerta.show()
         }
     }
 
