@@ -126,11 +126,11 @@ class ListafamiliaresActivity : AppCompatActivity() {
         } else {
             // This dialog cannot be cancelled, so it stays on screen until it is dismissed in
             // code.
-            val builder1 = SweetAlertDialog(this,SweetAlertDialog.WARNING_TYPE)
-            builder1.progressHelper.barColor = Color.parseColor("#5B2034")
-            builder1.setTitleText("Verifica tu conexión a internet")
-            builder1.setCancelable(false)
-            builder1.show()
+            val alerta = SweetAlertDialog(this,SweetAlertDialog.WARNING_TYPE)
+            alerta.progressHelper.barColor = Color.parseColor("#5B2034")
+            alerta.setTitleText("Verifica tu conexión a internet")
+            alerta.setCancelable(false)
+            alerta.show()
         }
     }
 
@@ -186,11 +186,11 @@ class ListafamiliaresActivity : AppCompatActivity() {
 
                             } else {
                                 pDialog.dismiss()
-                                val builder1 = SweetAlertDialog(this@ListafamiliaresActivity,SweetAlertDialog.WARNING_TYPE)
-                                builder1.progressHelper.barColor = Color.parseColor("#5B2034")
-                                builder1.setTitleText("No existen registros")
-                                builder1.setCancelable(false)
-                                builder1.show()
+                                val alerta = SweetAlertDialog(this@ListafamiliaresActivity,SweetAlertDialog.WARNING_TYPE)
+                                alerta.progressHelper.barColor = Color.parseColor("#5B2034")
+                                alerta.setTitleText("No existen registros")
+                                alerta.setCancelable(false)
+                                alerta.show()
 
                             }
                         } else {
@@ -220,22 +220,22 @@ class ListafamiliaresActivity : AppCompatActivity() {
                 // thread.
                 activity.runOnUiThread {
                     pDialog.dismiss()
-                    val builder1 = SweetAlertDialog(activity,SweetAlertDialog.WARNING_TYPE)
-                    builder1.progressHelper.barColor = Color.parseColor("#5B2034")
-                    builder1.setTitleText("Verifica tu conexión a internet")
-                    builder1.setCancelable(false)
-                    builder1.show()
+                    val alerta = SweetAlertDialog(activity,SweetAlertDialog.WARNING_TYPE)
+                    alerta.progressHelper.barColor = Color.parseColor("#5B2034")
+                    alerta.setTitleText("Verifica tu conexión a internet")
+                    alerta.setCancelable(false)
+                    alerta.show()
                 }
 
             }catch (e: IOException) {
 
                 activity.runOnUiThread {
                     pDialog.dismiss()
-                    val builder1 = SweetAlertDialog(activity,SweetAlertDialog.WARNING_TYPE)
-                    builder1.progressHelper.barColor = Color.parseColor("#5B2034")
-                    builder1.setTitleText("Verifica tu conexión a internet")
-                    builder1.setCancelable(false)
-                    builder1.show()
+                    val alerta = SweetAlertDialog(activity,SweetAlertDialog.WARNING_TYPE)
+                    alerta.progressHelper.barColor = Color.parseColor("#5B2034")
+                    alerta.setTitleText("Verifica tu conexión a internet")
+                    alerta.setCancelable(false)
+                    alerta.show()
                 }
 
             }
