@@ -72,7 +72,7 @@ class DataAdapterFamCompartir(private var lista: List<Clase_Familiares>, val con
                 val token = "Bearer " + Constant.token
 
                 // Handle menu item click
-                when (item!!.itemId) {
+                when (item.itemId) {
                     R.id.action_1 -> {
 
 
@@ -87,16 +87,16 @@ class DataAdapterFamCompartir(private var lista: List<Clase_Familiares>, val con
                         pdialog.show()
                         // The payload pairs the current trip with this row's member, captured from
                         // viewmodel at bind time.
-                        val jsonObject1 = JSONObject()
-                        jsonObject1.put("id_servicioEnCurso",Constant.idservice)
-                        jsonObject1.put("idFamiliar",viewmodel.id_cliente)
-                        jsonObject1.put("nombreFamiliar",viewmodel.nombreFamiliar)
-                        jsonObject1.put("tokenFirebase","")
-                        jsonObject1.put("nombreCliente",Constant.nombrecompleto)
-                        val tok = jsonObject1.toString()
-                        Log.e("tok", tok)
+                        val jsonObject = JSONObject()
+                        jsonObject.put("id_servicioEnCurso",Constant.idservice)
+                        jsonObject.put("idFamiliar",viewmodel.id_cliente)
+                        jsonObject.put("nombreFamiliar",viewmodel.nombreFamiliar)
+                        jsonObject.put("tokenFirebase","")
+                        jsonObject.put("nombreCliente",Constant.nombrecompleto)
+                        val jsonObjectString = jsonObject.toString()
+                        Log.e("tok", jsonObjectString)
                         val requestBody =
-                            tok.toRequestBody("application/json".toMediaTypeOrNull())
+                            jsonObjectString.toRequestBody("application/json".toMediaTypeOrNull())
 
                         // The network call runs on the IO dispatcher so the click handler returns
                         // right away.

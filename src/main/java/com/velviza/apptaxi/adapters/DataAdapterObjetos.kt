@@ -41,7 +41,7 @@ class DataAdapterObjetos (private var lista: List<Clase_ObjetosExtraviados>,val 
             this.txtnombrechofer= itemLayoutView.findViewById(R.id.txtnombrechofer)
             this.txtstatus= itemLayoutView.findViewById(R.id.txtstatus)
             this.txtdescriopcion= itemLayoutView.findViewById(R.id.txtdescriopcion)
-            this.buttonViewOption= itemLayoutView.findViewById(R.id.textViewOptionss) as TextView
+            this.buttonViewOption= itemLayoutView.findViewById(R.id.textViewOptionss)
             this.imagenotcheck= itemLayoutView.findViewById(R.id.image_notcheck)
             this.imagecheck= itemLayoutView.findViewById(R.id.imagecheck)
         }
@@ -83,7 +83,7 @@ class DataAdapterObjetos (private var lista: List<Clase_ObjetosExtraviados>,val 
 
             val menus= PopupMenu(context, holder.buttonViewOption)
             menus.inflate(R.menu.menu_obj)
-            menus?.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
+            menus.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                 override fun onMenuItemClick(item: MenuItem?): Boolean {
                     if (item != null) {
                         when(item.itemId) {
