@@ -9,4 +9,4 @@ import java.util.ArrayList
  * Captures the full ArrayList<Clase_Confirmacion?> type so Gson can deserialize the generic list
  * despite erasure.
  */
-class CalificarServicioTypeToken : TypeToken<ArrayList<Clase_Confirmacion?>?>()
+class ConfirmacionListType : TypeToken<ArrayList<Clase_Confirmacion?>?>()

@@ -7,4 +7,4 @@ import com.velviza.apptaxi.model.Clase_CalculoPrice
  * Subclassing keeps the element type, which type erasure would drop at runtime, so Gson can build
  * a typed list.
  */
-class ClaseCalculoPriceListType : TypeToken<ArrayList<Clase_CalculoPrice?>?>()
+class CalculoPriceListType : TypeToken<ArrayList<Clase_CalculoPrice?>?>()

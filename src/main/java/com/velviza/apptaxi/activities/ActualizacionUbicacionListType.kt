@@ -8,4 +8,4 @@ import java.util.ArrayList
 /**
  * Captures the generic list type so Gson can deserialize location update arrays.
  */
-internal class MapaDestinoActivityExecuteclienteactualizandoubicacionSType1: TypeToken<ArrayList<Clase_ActualiacionUibcacion?>?>()
+internal class ActualizacionUbicacionListType: TypeToken<ArrayList<Clase_ActualiacionUibcacion?>?>()

@@ -8,21 +8,21 @@ import com.velviza.apptaxi.model.Clase_ActualiacionUibcacion
  * Click listener that passes the activity, three ints, the location data and the clicked view on
  * to the shared handler.
  */
-internal class MapaDestinoActivityExecuteclienteactualizandoubicacionLambda4(
+internal class ClienteActualizandoUbicacionClickListener(
     private val activity: MapaDestinoActivity,
-    private val value1: Int,
-    private val value2: Int,
-    private val value3: Int,
-    private val uibcacion: Clase_ActualiacionUibcacion,
+    private val diaTrabajo: Int,
+    private val idVehiculo: Int,
+    private val idSolicitudServicio: Int,
+    private val ubicacion: Clase_ActualiacionUibcacion,
 
     ) : View.OnClickListener {
     override fun onClick(view: View) {
-        executeclienteactualizandoubicacionClick(activity, value1, value2, value3, uibcacion, view)
+        executeclienteactualizandoubicacionClick(activity, diaTrabajo, idVehiculo, idSolicitudServicio, ubicacion, view)
     }
 }
 
 /**
  * Re-runs the location update for the given work day, vehicle and request ids.
  */
-internal fun executeclienteactualizandoubicacionClick(activity: MapaDestinoActivity, diaTrabajo: Int, idVehiculo: Int, idSolicitudServicio: Int, uibcacion: Clase_ActualiacionUibcacion, view: View) =
+internal fun executeclienteactualizandoubicacionClick(activity: MapaDestinoActivity, diaTrabajo: Int, idVehiculo: Int, idSolicitudServicio: Int, ubicacion: Clase_ActualiacionUibcacion, view: View) =
     activity.executeclienteactualizandoubicacion(diaTrabajo, idVehiculo, idSolicitudServicio)

@@ -9,4 +9,4 @@ import java.util.ArrayList
  * Captures the full ArrayList<ResponseData?> type so Gson can deserialize the generic list despite
  * erasure.
  */
-class CancelarSolicitudTypeToken : TypeToken<ArrayList<ResponseData?>?>()
+class ResponseDataListType : TypeToken<ArrayList<ResponseData?>?>()
