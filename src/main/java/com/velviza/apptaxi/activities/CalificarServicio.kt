@@ -42,9 +42,9 @@ internal suspend fun calificarServicio(
                 val gson: Gson = GsonBuilder().setPrettyPrinting().create()
                 // The body string can be read only once. It is parsed into a JSON tree and
                 // re-serialized for Gson to map into the list.
-                val jsonObject1 = JsonParser.parseString(response.body()
+                val json = JsonParser.parseString(response.body()
                     ?.string())
-                val prettyJson: String = gson.toJson(jsonObject1)
+                val prettyJson: String = gson.toJson(json)
 
                 val tipo = object : TypeToken<ArrayList<Clase_Confirmacion?>?>() {}.type
                 val confirmacion: ArrayList<Clase_Confirmacion?>? =

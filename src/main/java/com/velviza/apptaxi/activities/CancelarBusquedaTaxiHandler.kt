@@ -32,8 +32,8 @@ class CancelarBusquedaTaxiHandler(
             )
             // Gson needs a TypeToken to keep the element type, because generic list types are
             // erased at runtime.
-            val surveyType = object : TypeToken<ArrayList<ResponseData?>?>() {}.type
-            val data: ArrayList<ResponseData> = gson.fromJson(prettyJson, surveyType)
+            val listType = object : TypeToken<ArrayList<ResponseData?>?>() {}.type
+            val data: ArrayList<ResponseData> = gson.fromJson(prettyJson, listType)
             for (responseData in data) {
 
                 // The code 10008000 triggers a full reset of the map, the views and the stored

@@ -40,21 +40,19 @@ internal suspend fun clienteActualizacionUbicacion(
     idvehiculo: Int
 ) {
     if (responses.isSuccessful) {
-        var gson_ubicacionactualizacion: Gson
+        val gson: Gson = GsonBuilder().setPrettyPrinting().create()
 
-        gson_ubicacionactualizacion = GsonBuilder().setPrettyPrinting().create()
-
-        val jsonResponseliberarStatus = responses.body()
+        val responseBody = responses.body()
         // The body is parsed to a JSON tree, written back to text and read again as a typed list.
         // The body can be read with string() only once, so it is read here and nowhere else.
-        val datosresponseliberarStatus = gson_ubicacionactualizacion.fromJson<ArrayList<Clase_ActualiacionUibcacion>>(
-            gson_ubicacionactualizacion.toJson(JsonParser.parseString(jsonResponseliberarStatus?.string())),
+        val ubicaciones = gson.fromJson<ArrayList<Clase_ActualiacionUibcacion>>(
+            gson.toJson(JsonParser.parseString(responseBody?.string())),
             object : TypeToken<ArrayList<Clase_ActualiacionUibcacion>>() {}.type
         )
         // An empty list does not change the map. It only closes the dialog, in the else branch
         // below.
-        if(datosresponseliberarStatus.size>0){
-        for (ubicacionesactualiza in datosresponseliberarStatus) {
+        if(ubicaciones.size>0){
+        for (ubicacionesactualiza in ubicaciones) {
 
         // Entries without a positive driver id are skipped completely, and their status is never
         // checked.
@@ -64,8 +62,8 @@ internal suspend fun clienteActualizacionUbicacion(
                     CameraPosition.Builder()
                         .target(
                             LatLng(
-                                ubicacionesactualiza!!.latitudActual!!.toDouble(),
-                                ubicacionesactualiza!!.longitudActual!!.toDouble()
+                                ubicacionesactualiza.latitudActual.toDouble(),
+                                ubicacionesactualiza.longitudActual.toDouble()
                             )
                         )
                         .zoom(15f)
@@ -76,8 +74,8 @@ internal suspend fun clienteActualizacionUbicacion(
             Toast.makeText(mapaDestinoActivity, "Ubicación recibida  " + ubicacionesactualiza.id_StatusRecorrido, Toast.LENGTH_SHORT)
                 .show()
             val currentLatLng = LatLng(
-                ubicacionesactualiza!!.latitudActual!!.toDouble(),
-                ubicacionesactualiza!!.longitudActual!!.toDouble()
+                ubicacionesactualiza.latitudActual.toDouble(),
+                ubicacionesactualiza.longitudActual.toDouble()
             )
 
             // Calcular la distancia en metros
@@ -90,7 +88,7 @@ internal suspend fun clienteActualizacionUbicacion(
                     if (longitudCalculoOrigen != null) {
                         distanciaEnMetros = mapaDestinoActivity.calculateDistance(
                             latitudCalculoOrigen.toDouble(), longitudCalculoOrigen.toDouble(),
-                            ubicacionesactualiza!!.latitudActual!!.toDouble(), ubicacionesactualiza!!.longitudActual!!.toDouble()
+                            ubicacionesactualiza.latitudActual.toDouble(), ubicacionesactualiza.longitudActual.toDouble()
                         )
                     }
                 }
@@ -167,7 +165,7 @@ internal suspend fun clienteActualizacionUbicacion(
                 if (haciaorigen == 1) {
                     // Status 3 switches to the same arrival panel even beyond 15. It also stops
                     // all three timers.
-                    if(ubicacionesactualiza!!.id_StatusRecorrido==3) {
+                    if(ubicacionesactualiza.id_StatusRecorrido==3) {
                         if (isDialogOpen == false) {
                             isDialogOpen = true;
                             mapaDestinoActivity.dialog?.show()

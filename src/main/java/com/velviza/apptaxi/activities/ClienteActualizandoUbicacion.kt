@@ -20,12 +20,12 @@ import okhttp3.RequestBody
  * Sends the client's location and passes the reply to clienteActualizacionUbicacion.
  * Exceptions other than the two caught here propagate to the caller.
  */
-suspend fun clienteActualizandoUbicacion(tok:String,requestBody: RequestBody, pDialog: SweetAlertDialog, activity:MapaDestinoActivity, haciaorigen:Int, latitudcalculorigenn:String,longitudcalculoorigenn:String,sharedPreferences: SharedPreferences,idSolicitudServicio:Int,diaTrabajo:Int,idVehiculo:Int) {
+suspend fun clienteActualizandoUbicacion(tok:String,requestBody: RequestBody, pDialog: SweetAlertDialog, activity:MapaDestinoActivity, haciaorigen:Int, latitudcalculorigen:String,longitudcalculoorigen:String,sharedPreferences: SharedPreferences,idSolicitudServicio:Int,diaTrabajo:Int,idVehiculo:Int) {
     try {
         val response = service.ClienteActualizandoUbicacion(tok, requestBody)
         // The response handler works with views and dialogs, so it runs on the main dispatcher.
         withContext(Dispatchers.Main) {
-            clienteActualizacionUbicacion(activity,response,haciaorigen,latitudcalculorigenn,longitudcalculoorigenn,sharedPreferences,pDialog,idSolicitudServicio,diaTrabajo,idVehiculo)
+            clienteActualizacionUbicacion(activity,response,haciaorigen,latitudcalculorigen,longitudcalculoorigen,sharedPreferences,pDialog,idSolicitudServicio,diaTrabajo,idVehiculo)
         }
     } catch (e: SSLHandshakeException) {
         try{

@@ -26,17 +26,16 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
     // reset.
     try {
         if (response.isSuccessful) {
-            val jsonPretty = GsonBuilder().setPrettyPrinting().create()
-            val gson: Gson =    jsonPretty //  Una salida legible
+            val gson: Gson = GsonBuilder().setPrettyPrinting().create() //  Una salida legible
 
             // The body stream can be read only once. It is parsed into a JSON tree and then mapped
             // to a list. If the top level is not a JSON array, Gson throws, the catch below
             // swallows it, and the screen and preferences stay as they were.
-            val jsonString = gson.fromJson(gson.toJson(JsonParser.parseString(response.body()?.string())),object: TypeToken<ArrayList<Clase_BusquedaTaxi>>() {}.type) as ArrayList<Clase_BusquedaTaxi>
-            if(jsonString.size>0) {
+            val busquedas: ArrayList<Clase_BusquedaTaxi> = gson.fromJson(gson.toJson(JsonParser.parseString(response.body()?.string())),object: TypeToken<ArrayList<Clase_BusquedaTaxi>>() {}.type)
+            if(busquedas.size>0) {
             // Every item is processed in order. If several match, the last one decides the stored
             // preferences and the views shown.
-            for (item in jsonString) {
+            for (item in busquedas) {
                 // id_vehiculo above zero means a vehicle was found, and below zero ends the
                 // search. An item with exactly zero matches neither branch, so the timer is not
                 // cancelled and the search keeps polling.

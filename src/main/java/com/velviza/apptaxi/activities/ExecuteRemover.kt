@@ -15,9 +15,9 @@ suspend fun executeRemover(activity: MapaDestinoActivity, requestBody: RequestBo
     // here.
     withContext(Dispatchers.Main) {
         if (response.isSuccessful) {
-            val sharedPreferencesForNotification =
+            val sharedPreferences =
                 activity.getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
-            val edit = sharedPreferencesForNotification.edit()
+            val edit = sharedPreferences.edit()
             // Clears every key in "misPreferencias", not only notification entries.
             edit.clear()
             edit.apply()

@@ -14,9 +14,9 @@ suspend fun executeRemoverNotExist(activity: MapaDestinoActivity, requestBody: R
     // Switches to the main thread because views and dialogs are updated below.
     withContext(Dispatchers.Main) {
         if (response.isSuccessful) {
-            val sharedPreferencesForNotification =
+            val sharedPreferences =
                 activity.getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
-            val edit = sharedPreferencesForNotification.edit()
+            val edit = sharedPreferences.edit()
             // Wipes all of "misPreferencias"; apply() writes to disk asynchronously.
             edit.clear()
             edit.apply()

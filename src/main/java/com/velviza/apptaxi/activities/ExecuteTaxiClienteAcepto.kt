@@ -84,8 +84,8 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
 
                 // apply() writes to disk later but updates the in-memory values at once, so this
                 // read already sees 1.
-                var ClienteaceptaTaxi = sharedPreferences.getInt("haciaorigen", 0)
-                var ClienteaceptaTaxitoDestino = sharedPreferences.getInt("haciadestino", 0)
+                var haciaorigen = sharedPreferences.getInt("haciaorigen", 0)
+                var haciadestino = sharedPreferences.getInt("haciadestino", 0)
 
                 //vehiculo
                 val decodedBytes =
@@ -98,17 +98,17 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
                 binding.imgchofer.setImageBitmap(bitmap)
 
                 //chofer
-                val decodedBytes1 =
+                val decodedBytesPersona =
                     Base64.decode(
                         acepta.imgPathFotoPersona,
                         Base64.DEFAULT
                     )
-                val bitmap1 = BitmapFactory.decodeByteArray(
-                    decodedBytes1,
+                val bitmapPersona = BitmapFactory.decodeByteArray(
+                    decodedBytesPersona,
                     0,
-                    decodedBytes1.size
+                    decodedBytesPersona.size
                 )
-                binding.imgchofer.setImageBitmap(bitmap1)
+                binding.imgchofer.setImageBitmap(bitmapPersona)
 
                 editor.putString(
                     "imgPathFotoPersona",
@@ -170,9 +170,8 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
             timer?.cancel()
             timerllegofin?.cancel()
 
-            val context: Context = activity
             val misPreferences =
-                context.getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
+                activity.getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
 
             binding.menuflotante.visibility = View.VISIBLE
 

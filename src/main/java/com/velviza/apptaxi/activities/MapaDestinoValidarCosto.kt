@@ -22,7 +22,7 @@ class MapaDestinoValidarCosto(
     private val response: Response<ResponseBody>,
     private val activity: MapaDestinoActivity,
     private val pDialog: SweetAlertDialog,
-    private val sharedPreferencesd: SharedPreferences
+    private val preferences: SharedPreferences
 ) {
 
     /**
@@ -45,11 +45,11 @@ class MapaDestinoValidarCosto(
                 // Every entry is handled in turn: each positive tarifa overwrites the price and
                 // tarifa, and any entry of zero or less runs the full reset, so the last entries
                 // decide the final screen.
-                for (clase1 in clases) {
-                    if (clase1.tarifa > 0) {
+                for (clase in clases) {
+                    if (clase.tarifa > 0) {
                         // The cents are a fixed ".00" suffix, not taken from tarifa.
-                        activity.txtprice!!.text = "$" + clase1.tarifa + ".00"
-                        tarifa = clase1.tarifa
+                        activity.txtprice!!.text = "$" + clase.tarifa + ".00"
+                        tarifa = clase.tarifa
                         // The progress dialog closes before activity.dialog opens, so the two
                         // never show together.
                         pDialog.dismiss()
@@ -196,11 +196,11 @@ class MapaDestinoValidarCosto(
             isDialogOpen = false
             activity.dialog?.dismiss()
             // A 401 clears the stored data and login rows, resets the request keys in
-            // sharedPreferencesd, and opens LoginActivity; finish() keeps the map screen off the
+            // preferences, and opens LoginActivity; finish() keeps the map screen off the
             // back stack.
             activity.db.DeleteDatos()
             activity.db.DeleteDatosLogin()
-            val editor = sharedPreferencesd.edit()
+            val editor = preferences.edit()
             editor.putInt("idtipobusqueda", 0)
             editor.putInt("idsolicitud", 0)
             editor.apply()

@@ -27,22 +27,22 @@ class RespuestaSolicitudServicio(
 ) {
     fun procesar() {
         if (response.isSuccessful) {
-            val gUtils3 = GsonBuilder().setPrettyPrinting().create()
+            val gson = GsonBuilder().setPrettyPrinting().create()
             // The body can be read only once, so it is parsed from this single string.
-            val prettyJson3 = gUtils3.toJson(
+            val prettyJson = gson.toJson(
                 JsonParser.parseString(
                     response.body()?.string()
                 )
             )
-            val listInit3: ArrayList<Clase_ServicioTaxi> = gUtils3.fromJson(
-                prettyJson3,
+            val servicios: ArrayList<Clase_ServicioTaxi> = gson.fromJson(
+                prettyJson,
                 object : TypeToken<ArrayList<Clase_ServicioTaxi?>?>() {}.type
             )
             // An empty list means the server no longer has the request.
-            if (listInit3.size > 0) {
+            if (servicios.size > 0) {
                 // Each entry is handled on its own, and each entry with a vehicle reassigns the
                 // shared timer.
-                for (sts in listInit3) {
+                for (sts in servicios) {
                     // A positive id means the server registered the request; zero or less takes
                     // the reset path below.
                     if (sts.id_servicioSolicitud > 0) {

@@ -16,31 +16,31 @@ import retrofit2.Response
  * Runs the cost request on the caller's dispatcher, then switches to Main for MapaDestinoValidarCosto, which
  * receives the dialog and activity.
  */
-suspend fun validarCosto(tok: String, mFile3: RequestBody, pDialog: SweetAlertDialog, activity: MapaDestinoActivity, sp: SharedPreferences){
+suspend fun validarCosto(tok: String, requestBody: RequestBody, pDialog: SweetAlertDialog, activity: MapaDestinoActivity, sp: SharedPreferences){
     try {
-        val response: Response<ResponseBody> = service.calcularcosto(tok, mFile3)
+        val response: Response<ResponseBody> = service.calcularcosto(tok, requestBody)
         withContext(Dispatchers.Main) {
             MapaDestinoValidarCosto(response, activity, pDialog, sp).handle()
         }
-    }catch (sslException: SSLHandshakeException){
+    }catch (e: SSLHandshakeException){
         activity.runOnUiThread {
             pDialog.dismiss()
-            val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-            dialog1.progressHelper.barColor = Color.parseColor("#5B2034")
-            dialog1.titleText = "Verifica tu conexión a internet"
-            dialog1.setCancelable(false)
-            dialog1.show()
+            val pErrorDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+            pErrorDialog.progressHelper.barColor = Color.parseColor("#5B2034")
+            pErrorDialog.titleText = "Verifica tu conexión a internet"
+            pErrorDialog.setCancelable(false)
+            pErrorDialog.show()
         }
-    }catch (socketException: IOException) {
+    }catch (e: IOException) {
         // This catch runs on the caller's dispatcher, so the dialog work is posted with
         // runOnUiThread.
         activity.runOnUiThread {
             pDialog.dismiss()
-            val dialog1 = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-            dialog1.progressHelper.barColor = Color.parseColor("#5B2034")
-            dialog1.titleText = "Verifica tu conexión a internet"
-            dialog1.setCancelable(false)
-            dialog1.show()
+            val pErrorDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+            pErrorDialog.progressHelper.barColor = Color.parseColor("#5B2034")
+            pErrorDialog.titleText = "Verifica tu conexión a internet"
+            pErrorDialog.setCancelable(false)
+            pErrorDialog.show()
         }
     }
 }
