@@ -93,7 +93,7 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
                     // $85.00".
                     txtcosto?.text = "Costo: $" + tarifa + ".00    Tiempo: " + tiempo + " Min"
                     txttiempodellegadaorigen?.text = "Tiempo de llegada al origen: 5 Min"
-                    btnaceptarchofer!!.setOnClickListener { it: View? ->
+                    btnaceptarchofer.setOnClickListener { it: View? ->
                         executetaxiclienteacepto(
                             idservice,
                             idvehiculo,

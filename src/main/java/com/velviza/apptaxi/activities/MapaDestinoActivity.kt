@@ -244,7 +244,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     internal lateinit var btnconfirmarabordar: Button
     private var idconsesion : Int = 0
 
-    internal var btnaceptarchofer: Button? = null
+    internal lateinit var btnaceptarchofer: Button
     internal lateinit var btncancelaraceptarcliente: Button
     internal lateinit var txtnumeconomico: TextView
     internal lateinit var txtmodelo: TextView
@@ -473,10 +473,10 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                 serviciosolicitado = "Taxi Rosa"
                 idconsesion = 2
             } else {
-                val pinklterror = getString(R.string.pink_service)
+                val pinkservice = getString(R.string.pink_service)
                 val titleaceptar = getString(R.string.btntitleaceptar)
                 SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("").setContentText(
-                    pinklterror
+                    pinkservice
                 ).setConfirmText(titleaceptar).show()
             }
         }
@@ -638,7 +638,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         var haciaorigen = sharedPreferences.getInt("haciaorigen", 0)
         var haciadestino = sharedPreferences.getInt("haciadestino", 0)
         var buscartaxi = sharedPreferences.getInt("buscartaxi", 0)
-        var taxioencontrado = sharedPreferences.getInt("taxiencontrado", 0)
+        var taxiencontrado = sharedPreferences.getInt("taxiencontrado", 0)
 
         var imgPathFotoVeh = sharedPreferences.getString("imgPathFotoVeh", "")
         var imgPathFotoPersona = sharedPreferences.getString("imgPathFotoPersona", "")
@@ -768,7 +768,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             timerllegotransporte = ClienteAceptoTimer(this, iddiatrabajo, idvehiculo, idsolicitud)
             timerllegotransporte?.start()
         }
-        if (taxioencontrado == 1) {
+        if (taxiencontrado == 1) {
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
             dialog.setContentView(sheetView)
@@ -811,7 +811,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             // This is a fixed placeholder until drawRoutechofer computes the real arrival time.
             txttiempodellegadaorigen.text = "Tiempo de llegada al origen: " + "5 Min"
 
-            btnaceptarchofer!!.setOnClickListener {
+            btnaceptarchofer.setOnClickListener {
                 // The pending timer stops before accepting, so it cannot fire while the accept
                 // request runs.
                 timer?.cancel()
@@ -1035,8 +1035,8 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     internal fun executeclienteactualizandoubicacion(diaTrabajo: Int, idVehiculo: Int, idSolicitudServicio: Int) {
         var sharedPreferences =
             getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
-        var imchofer = sharedPreferences.getInt("haciaorigen", 0)
-        var imclienteporeachofer = sharedPreferences.getInt("haciadestino", 0)
+        var haciaorigen = sharedPreferences.getInt("haciaorigen", 0)
+        var haciadestino = sharedPreferences.getInt("haciadestino", 0)
         var latdestino = sharedPreferences.getString("latitudcalculodestino", "")
         var lngdestino = sharedPreferences.getString("longitudcalculodestino", "")
         var latorigen = sharedPreferences.getString("latitudcalculorigen", "")
@@ -1055,7 +1055,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         CoroutineScope(Dispatchers.IO).launch {
             clienteActualizandoUbicacion(tokenContenido, requestBody, mProgreso,
-                this@MapaDestinoActivity, imchofer, latorigen!!, lngorigen!!, sharedPreferences,
+                this@MapaDestinoActivity, haciaorigen, latorigen!!, lngorigen!!, sharedPreferences,
                 idSolicitudServicio, diaTrabajo, idVehiculo)
         }
     }
@@ -1109,8 +1109,8 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     fun updateMapWithLocation(location: Location?) {
         var sharedPreferences =
             getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
-        var imchofer = sharedPreferences.getInt("haciaorigen", 0)
-        var imclienteporeachofer = sharedPreferences.getInt("haciadestino", 0)
+        var haciaorigen = sharedPreferences.getInt("haciaorigen", 0)
+        var haciadestino = sharedPreferences.getInt("haciadestino", 0)
         var latdestino = sharedPreferences.getString("latitudcalculodestino", "")
         var lngdestino = sharedPreferences.getString("longitudcalculodestino", "")
         var latorigen = sharedPreferences.getString("latitudcalculorigen", "")
@@ -1125,7 +1125,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         val longitud = location.longitude.toString()
 
         val latLng = LatLng(location.latitude, location.longitude)
-        if(imclienteporeachofer == 1){
+        if(haciadestino == 1){
             binding.btnselectservice.visibility = View.GONE
             binding.btncancelar.visibility = View.GONE
             binding.carddestino.visibility = View.GONE
@@ -1144,7 +1144,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         // 11 m with calculateDistance. When haciadestino is not 1, the value tested is whatever
         // was last stored in distanciaEnMetros.
         if(distanciaEnMetros <= 12){
-            if (imchofer == 1) {
+            if (haciaorigen == 1) {
                 // isDialogOpen keeps repeated fixes from calling show() again while the sheet is
                 // already open.
                 if (!isDialogOpen) {
@@ -1175,7 +1175,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             }
             // At the destination, the sheet switches to the rating panel and the floating menu is
             // hidden.
-            if (imclienteporeachofer == 1) {
+            if (haciadestino == 1) {
                 timer?.cancel()
                 timerllegofin?.cancel()
                 timerllegotransporte?.cancel()
@@ -1221,7 +1221,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         }
 
         // The vehicle marker follows the device only while one of the trip flags is set.
-        if (imclienteporeachofer == 1 || imchofer == 1) {
+        if (haciadestino == 1 || haciaorigen == 1) {
             if (markeru != null && markeru!!.position != null && mMap != null) {
                 var oldPosition = markeru!!.position
                 if (oldPosition != null) {
@@ -1306,10 +1306,9 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
      * requestGPSSettings.
      */
     private fun getAPIClientInstance():GoogleApiClient{
-        val googleApiClient = GoogleApiClient.Builder(this)
+        return GoogleApiClient.Builder(this)
             .addApi(LocationServices.API)
             .build()
-        return googleApiClient
     }
     private fun startGooglePlaces() {
         // Places may be initialized only once per process. The guard lets this activity be created
@@ -1632,9 +1631,9 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Code 1 is the one used by checkLocationPermissions.
+        // LOCATION_REQUEST_CODE is the one used by checkLocationPermissions.
         when (requestCode) {
-            1 -> {
+            LOCATION_REQUEST_CODE -> {
                 // An empty grantResults means the request was interrupted. It is treated like a
                 // denial, and the permission is asked for again.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1659,7 +1658,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     }
     /**
      * The rationale dialog appears only after an earlier denial. Both paths request fine location
-     * with code 1.
+     * with LOCATION_REQUEST_CODE.
      */
     private fun checkLocationPermissions() {
         if (ContextCompat.checkSelfPermission(
@@ -1679,7 +1678,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                         ActivityCompat.requestPermissions(
                             this,
                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                            1
+                            LOCATION_REQUEST_CODE
                         )
                     }
                     .create()
@@ -1688,7 +1687,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                    1
+                    LOCATION_REQUEST_CODE
                 )
             }
         }
@@ -1699,9 +1698,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     private fun gpsActived(): Boolean {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val gpsActived = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-
-        return gpsActived
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
     @SuppressLint("SetTextI18n")
     internal   fun drawRoutechofer(latitudchofer : String, longitudchofer : String) {
@@ -1752,7 +1749,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         markerFinal?.showInfoWindow()
 
         if (originLatLng != null) {
-            mGoogleApiProvider!!.getDirections(originLatLng!!, ubicacionchofer)?.enqueue(object: Callback<String> {
+            mGoogleApiProvider.getDirections(originLatLng!!, ubicacionchofer)?.enqueue(object: Callback<String> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     try {
 
@@ -1882,7 +1879,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         if (originLatLng != null) {
             if (destinationLatLng != null) {
-                mGoogleApiProvider!!.getDirections(originLatLng!!, destinationLatLng!!)?.enqueue(object: Callback<String> {
+                mGoogleApiProvider.getDirections(originLatLng!!, destinationLatLng!!)?.enqueue(object: Callback<String> {
                     override fun onResponse(call: Call<String?>, response: Response<String?>) {
                         try {
 
@@ -1993,7 +1990,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         if (originLatLng != null) {
             if (destinationLatLng != null) {
-                mGoogleApiProvider!!.getDirections(originLatLng!!, destinationLatLng!!)?.enqueue(object: Callback<String> {
+                mGoogleApiProvider.getDirections(originLatLng!!, destinationLatLng!!)?.enqueue(object: Callback<String> {
                     override fun onResponse(call: Call<String?>, response: Response<String?>) {
                         try {
 
@@ -2048,11 +2045,11 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         // The flags are read once, when the listener is built. If a trip flag was stored at
         // startup, camera-idle origin picking stays off for the life of this activity, even after
         // the flags are reset.
-        var imchofer = sharedPreferences.getInt("haciaorigen", 0)
-        var imclienteporeachofer = sharedPreferences.getInt("haciadestino", 0)
+        var haciaorigen = sharedPreferences.getInt("haciaorigen", 0)
+        var haciadestino = sharedPreferences.getInt("haciadestino", 0)
 
         mCameraListener = GoogleMap.OnCameraIdleListener {
-            if (imchofer == 0 && imclienteporeachofer == 0) {
+            if (haciaorigen == 0 && haciadestino == 0) {
                 try {
                     val geocoder = Geocoder(this)
                     if (mOriginSelect == true) {
@@ -2068,11 +2065,11 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                             // geocoder gives for the address. An empty address list makes get(0)
                             // throw, and the catch below only logs it.
                             val addressList = geocoder.getFromLocation(originLatLng!!.latitude, originLatLng!!.longitude,1)
-                            val cityName = addressList?.get(0)?.getAddressLine(0)
-                            originName = cityName.toString()
-                            autocompleteOrigin.setText(cityName.toString())
+                            val addressLine = addressList?.get(0)?.getAddressLine(0)
+                            originName = addressLine.toString()
+                            autocompleteOrigin.setText(addressLine.toString())
 
-                            val addresses: List<Address> = geocoder.getFromLocationName(cityName.toString(), 1)!!
+                            val addresses: List<Address> = geocoder.getFromLocationName(addressLine.toString(), 1)!!
                             if (addresses.isNotEmpty()) {
                                 val address: Address = addresses[0]
 
@@ -2271,8 +2268,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     }
     companion object {
         /**
-         * This is the same value as the literal 1 passed to requestPermissions and matched in
-         * onRequestPermissionsResult.
+         * The code passed to requestPermissions and matched in onRequestPermissionsResult.
          */
         private const val LOCATION_REQUEST_CODE = 1
         private const val SETTINGS_REQUEST_CODE = 2

@@ -402,7 +402,7 @@ class PedirTaxiTest {
             runBlocking { mapa.executeBusquedaRespuestaTaxi(Response.success(cuerpo.toString().toResponseBody("application/json".toMediaType())),
                 prefs, 1, 201, 5001) }
             assertEquals("Nombre Chofer: $chofer", mapa.txtchofer.text.toString())
-            assertTrue(mapa.btnaceptarchofer!!.hasOnClickListeners())
+            assertTrue(mapa.btnaceptarchofer.hasOnClickListeners())
         }
         // Base64 of no image, then data that is not Base64.
         encontrado("", "Jorge Ruiz")
