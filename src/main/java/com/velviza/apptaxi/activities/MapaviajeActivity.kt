@@ -209,25 +209,25 @@ class MapaviajeActivity : AppCompatActivity(), OnMapReadyCallback {
                         // response must be a top-level array.
                         val prettyJson: String = gson.toJson(json)
                         val listType = object : TypeToken<ArrayList<Clase_UbicacionFamiliar>>() {}.type
-                        val listaUsuarios = gson.fromJson<ArrayList<Clase_UbicacionFamiliar>>(prettyJson, listType)
+                        val ubicaciones = gson.fromJson<ArrayList<Clase_UbicacionFamiliar>>(prettyJson, listType)
                         // An empty list leaves the marker where it is and keeps polling.
-                        if(listaUsuarios.size>0){
-                            for(usuario in listaUsuarios){
+                        if(ubicaciones.size>0){
+                            for(ubicacion in ubicaciones){
                                 // Every entry is processed in order. A CONCLUIDO entry stops
                                 // polling and shows the dialog, but later entries still move the
                                 // marker.
-                                if (usuario.msg == "CONCLUIDO"){
+                                if (ubicacion.msg == "CONCLUIDO"){
                                     encontrado = true
                                     detenerEjecucion()
                                     var msgconcluido = SweetAlertDialog(this@MapaviajeActivity, SweetAlertDialog.WARNING_TYPE)
                                     msgconcluido.getProgressHelper().barColor = Color.parseColor("#5B2034")
-                                    msgconcluido.setTitleText(usuario.msg)
+                                    msgconcluido.setTitleText(ubicacion.msg)
                                     msgconcluido.setCancelable(false)
                                     msgconcluido.show()
                                 }else{
                                     encontrado = false
                                     reactivarEjecucion()
-                                    val nuevoPunto = LatLng(usuario.latitudActual.toDouble(),usuario.longitudActual.toDouble())
+                                    val nuevoPunto = LatLng(ubicacion.latitudActual.toDouble(),ubicacion.longitudActual.toDouble())
                                     if (mPolylineOptions != null) {
                                         // mPolylineOptions stays null until the directions request
                                         // succeeds, and until then no route is drawn here.
@@ -366,15 +366,15 @@ class MapaviajeActivity : AppCompatActivity(), OnMapReadyCallback {
         val original = LatLng(latitudOrigen.toDouble(), longitudOrigen.toDouble())
         val destination = LatLng(latitudDestino.toDouble(), longitudDestino.toDouble())
         Log.e("chofer", original.toString() + destination)
-        var mMyMarker: Marker? = null
+        var destinationMarker: Marker? = null
         val mIconGenerator: IconGenerator
         mIconGenerator = IconGenerator(this)
         mIconGenerator.setColor(Color.DKGRAY)
         val inflater = LayoutInflater.from(this)
         // Crear un marcador para el origen
         var markerOriginView = inflater.inflate(R.layout.infowindow_layout, null)
-        val imagen1 = markerOriginView.findViewById<ImageView>(R.id.info_window_imagen)
-        imagen1.setImageResource(R.drawable.icon_car)
+        val imagenori = markerOriginView.findViewById<ImageView>(R.id.info_window_imagen)
+        imagenori.setImageResource(R.drawable.icon_car)
         val nomori = markerOriginView.findViewById<TextView>(R.id.info_window_direccion)
         nomori.text = "Origen"
 
@@ -397,15 +397,14 @@ class MapaviajeActivity : AppCompatActivity(), OnMapReadyCallback {
         val destinationMarkerOptions = MarkerOptions()
             .position(destination)
             .icon(BitmapDescriptorFactory.fromBitmap(mIconGenerator.makeIcon()))
-        mMyMarker = mMap?.addMarker(destinationMarkerOptions)
+        destinationMarker = mMap?.addMarker(destinationMarkerOptions)
 
         // Mostrar automáticamente los marcadores
         originMarker?.showInfoWindow()
-        mMyMarker?.showInfoWindow()
+        destinationMarker?.showInfoWindow()
 
         // Obtener la ruta y dibujarla en el mapa
-        val data = mGoogleApiProvider!!.getDirections(original, destination)
-        data?.enqueue(object : Callback<String?> {
+        mGoogleApiProvider!!.getDirections(original, destination)?.enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>, response: Response<String?>) {
                 try {
                     val jsonObject = JSONObject(response.body())
@@ -420,15 +419,15 @@ class MapaviajeActivity : AppCompatActivity(), OnMapReadyCallback {
                     val duration = leg.getJSONObject("duration")
                     // The value is in metres and is converted to kilometres. For example, 12345
                     // gives 12.345, which formats as "12.35".
-                    val write: Float = (distance.getInt("value").toFloat()) / 1000 // distancia en kilómetros
+                    val kilometros: Float = (distance.getInt("value").toFloat()) / 1000 // distancia en kilómetros
                     // String.format uses the default locale, so the decimal separator may be a
                     // comma.
-                    val time = String.format("%.2f", write)
-                    val actualTime = duration.getInt("value")
+                    val kilometrosTexto = String.format("%.2f", kilometros)
+                    val segundos = duration.getInt("value")
                     // The value is in seconds and is converted to minutes. For example, 930 gives
                     // 15.5, which formats as "15.50".
-                    val j = actualTime.toFloat() / 60 // tiempo en minutos
-                    val minute = String.format("%.2f", j)
+                    val minutos = segundos.toFloat() / 60 // tiempo en minutos
+                    val minutosTexto = String.format("%.2f", minutos)
                     val points = route.getJSONObject("overview_polyline").getString("points")
                     mPolylineList = DecodePoints.decodePoly(points)
                     // These options are stored in a property, and each poll that is not concluded
