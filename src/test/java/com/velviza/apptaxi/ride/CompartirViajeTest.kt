@@ -82,7 +82,7 @@ class CompartirViajeTest {
         .putExtra("longitudDestino", "${viaje.destino.second}").putExtra("longitudOrigen", "${viaje.origen.second}")
         .putExtra("id_servicioEnCurso", viaje.id).putExtra("id_diaDeTrabajo", viaje.diaTrabajo)
 
-    @Test fun j14_compartirElViajeConUnFamiliar() {
+    @Test fun compartirElViajeConUnFamiliar() {
         agregarFamiliar()
         val a = Robolectric.buildActivity(MapaDestinoActivity::class.java, viaje.intent(app)).setup().get()
         a.findViewById<View>(R.id.btnfamilia).performClick()
@@ -112,7 +112,7 @@ class CompartirViajeTest {
         assertEquals("No existen familiares agregados", ultimoAviso().titleText)
     }
 
-    @Test fun j15_elFamiliarSigueElViajeHastaQueConcluye() {
+    @Test fun elFamiliarSigueElViajeHastaQueConcluye() {
         agregarFamiliar()
         Viaje.post(sesion.token) { t, b -> Viaje.service.ClienteCompartirViajeAFamiliar(t, b) }(JSONObject()
             .put("id_servicioEnCurso", "${viaje.id}").put("idFamiliar", familiar.idCliente).put("nombreFamiliar", "Tía Rosa")

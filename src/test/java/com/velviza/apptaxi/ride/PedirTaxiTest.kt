@@ -51,7 +51,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import kotlinx.coroutines.runBlocking
 import retrofit2.Response
 
-/** The ride on the map up to the found taxi (J1-J8, J16, J18), from home's button against the stand-in server. */
+/** The ride on the map up to the found taxi, from home's button against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GeocoderDeLugares::class])
 class PedirTaxiTest {
@@ -59,7 +59,7 @@ class PedirTaxiTest {
     private val prefs get() = app.getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
     private lateinit var sesion: Sesion
 
-    /** Home's "Solicitar servicio" with the device at the cathedral; the origin is set once the map has it (J1). */
+    /** Home's "Solicitar servicio" with the device at the cathedral; the origin is set once the map has it. */
     /** A request left open keeps its driver busy for the other tests of the run: cancel it. */
     @After
     fun liberarConductor() {
@@ -91,19 +91,19 @@ class PedirTaxiTest {
 
     private fun campo(mapa: MapaDestinoActivity, id: Int) = mapa.supportFragmentManager.findFragmentById(id)!!.requireView() as EditText
 
-    /** Types a place in the destination field and submits it (J2): the route comes from Directions. */
+    /** Types a place in the destination field and submits it: the route comes from Directions. */
     private fun elegirDestino(mapa: MapaDestinoActivity, lugar: String) {
         campo(mapa, R.id.placesAutocompleteDestination).apply { setText(lugar); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         esperar { mapa.mPolylineOptions != null }
     }
 
-    /** "Seleccionar servicio": the fare sheet (J3). */
+    /** "Seleccionar servicio": the fare sheet. */
     private fun verTarifa(mapa: MapaDestinoActivity) {
         mapa.findViewById<View>(R.id.btnselectservice).performClick()
         esperar { mapa.dialog.isShowing || dialogo()?.titleText?.startsWith("No se puede") == true }
     }
 
-    /** Taxi, the preferences checked, then "Solicitar" (J4, J5); returns once the search is on. */
+    /** Taxi, the preferences checked, then "Solicitar"; returns once the search is on. */
     private fun pedirTaxi(mapa: MapaDestinoActivity, vararg preferencias: Int) {
         hoja(mapa, R.id.btnyellow).performClick()
         preferencias.forEach { hoja(mapa, it).performClick() }
@@ -135,7 +135,7 @@ class PedirTaxiTest {
     }
 
     @Test
-    fun j1_laUbicacionDelEquipoEsElOrigen() {
+    fun laUbicacionDelEquipoEsElOrigen() {
         val mapa = abrirMapa()
         assertEquals("Catedral de San Marcos", campo(mapa, R.id.placesAutocompleteOrigin).text.toString())
         assertEquals("Mi ubicación", marcadores(mapa).single().title)
@@ -143,7 +143,7 @@ class PedirTaxiTest {
     }
 
     @Test
-    fun j2_j3_elDestinoDaLaRutaYLaTarifa() {
+    fun elDestinoDaLaRutaYLaTarifa() {
         val mapa = abrirMapa()
         elegirDestino(mapa, "marimba")
         assertEquals("Parque de la Marimba", campo(mapa, R.id.placesAutocompleteDestination).text.toString())
@@ -156,7 +156,7 @@ class PedirTaxiTest {
     }
 
     @Test
-    fun j4_tipoYPreferencias_rosaSoloParaMujeres() {
+    fun tipoYPreferencias_rosaSoloParaMujeres() {
         val mapa = abrirMapa(idgenero = 2)
         elegirDestino(mapa, "marimba")
         verTarifa(mapa)
@@ -175,7 +175,7 @@ class PedirTaxiTest {
     }
 
     @Test
-    fun j4_taxiRosaParaClienta() {
+    fun taxiRosaParaClienta() {
         val mapa = abrirMapa(idgenero = 1)
         elegirDestino(mapa, "marimba")
         verTarifa(mapa)
@@ -184,7 +184,7 @@ class PedirTaxiTest {
     }
 
     @Test
-    fun j5_pedirTaxi_elConductorAcepta() {
+    fun pedirTaxi_elConductorAcepta() {
         val mapa = abrirMapa()
         elegirDestino(mapa, "marimba")
         verTarifa(mapa)
@@ -199,7 +199,7 @@ class PedirTaxiTest {
     }
 
     @Test
-    fun j6_cancelarLaBusqueda() {
+    fun cancelarLaBusqueda() {
         val mapa = abrirMapa()
         elegirDestino(mapa, "marimba")
         verTarifa(mapa)
@@ -213,7 +213,7 @@ class PedirTaxiTest {
     }
 
     @Test
-    fun j7_aceptarElTaxi() {
+    fun aceptarElTaxi() {
         val mapa = abrirMapa()
         elegirDestino(mapa, "marimba")
         verTarifa(mapa)
@@ -229,7 +229,7 @@ class PedirTaxiTest {
     }
 
     @Test
-    fun j8_rechazarElTaxi() {
+    fun rechazarElTaxi() {
         val mapa = abrirMapa()
         elegirDestino(mapa, "marimba")
         verTarifa(mapa)
@@ -243,7 +243,7 @@ class PedirTaxiTest {
     }
 
     @Test
-    fun j16_cerrarLaHojaYEmpezarDeNuevo() {
+    fun cerrarLaHojaYEmpezarDeNuevo() {
         val mapa = abrirMapa()
         elegirDestino(mapa, "marimba")
         verTarifa(mapa)
@@ -259,7 +259,7 @@ class PedirTaxiTest {
     }
 
     @Test
-    fun j18_ayudaAtrasYPermisoDeUbicacion() {
+    fun ayudaAtrasYPermisoDeUbicacion() {
         val mapa = abrirMapa(permiso = false)
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(mapa).lastRequestedPermission.requestedPermissions.single())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -84,7 +84,7 @@ class ViajeEnCursoTest {
         pasar(6)
     }
 
-    @Test fun j17_alReabrirRetomaElViajeHaciaElOrigenYVuelveAConsultarAlConductor() {
+    @Test fun alReabrirRetomaElViajeHaciaElOrigenYVuelveAConsultarAlConductor() {
         val a = abrir()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.banner).visibility)
         assertEquals("Conductor: " + prefs().getString("nombreChofer", ""), a.findViewById<TextView>(R.id.txtnombrechoferbanner).text.toString())
@@ -94,7 +94,7 @@ class ViajeEnCursoTest {
         assertEquals("Ubicación recibida  4", ShadowToast.getTextOfLatestToast())
     }
 
-    @Test fun j9_elConductorSeAcercaYAlTercerSondeoLlega() {
+    @Test fun elConductorSeAcercaYAlTercerSondeoLlega() {
         val a = abrir()
         pasar(50)
         assertEquals(View.GONE, hoja(a, R.id.lineartaxillego).visibility)
@@ -107,7 +107,7 @@ class ViajeEnCursoTest {
         assertEquals(viaje.origen.first, a.mMap!!.cameraPosition.target.latitude, 1e-6)
     }
 
-    @Test fun j10_cancelarConElTaxiEnCamino() {
+    @Test fun cancelarConElTaxiEnCamino() {
         val a = abrir()
         hoja(a, R.id.btncancelarllegadataxi).performClick()
         esperarRespuesta()
@@ -122,7 +122,7 @@ class ViajeEnCursoTest {
         assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
-    @Test fun j11_confirmarElAbordajeAlLlegarElTaxi() {
+    @Test fun confirmarElAbordajeAlLlegarElTaxi() {
         val a = abrir()
         pasar(100)
         hoja(a, R.id.btnconfirmaraborde).performClick()
@@ -135,7 +135,7 @@ class ViajeEnCursoTest {
         assertEquals(5, estatus())
     }
 
-    @Test fun j12_enElViajeElTaxiSigueAlDispositivoYAlLlegarPideCalificar() {
+    @Test fun enElViajeElTaxiSigueAlDispositivoYAlLlegarPideCalificar() {
         viaje.abordar(app)
         val a = abrir()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.menuflotante).visibility)
@@ -148,7 +148,7 @@ class ViajeEnCursoTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.menuflotante).visibility)
     }
 
-    @Test fun j13_calificarElViajeLoConcluye() {
+    @Test fun calificarElViajeLoConcluye() {
         viaje.abordar(app)
         val a = abrir()
         fijar(a, viaje.destino.first, viaje.destino.second)
