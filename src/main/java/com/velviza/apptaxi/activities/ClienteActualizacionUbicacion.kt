@@ -29,7 +29,7 @@ import retrofit2.Response
  */
 internal suspend fun clienteActualizacionUbicacion(
     mapaDestinoActivity: MapaDestinoActivity,
-    responses: Response<ResponseBody>,
+    response: Response<ResponseBody>,
     haciaorigen: Int,
     latitudCalculoOrigen: String?,
     longitudCalculoOrigen: String?,
@@ -39,10 +39,10 @@ internal suspend fun clienteActualizacionUbicacion(
     iddiatrabajo: Int,
     idvehiculo: Int
 ) {
-    if (responses.isSuccessful) {
+    if (response.isSuccessful) {
         val gson: Gson = GsonBuilder().setPrettyPrinting().create()
 
-        val responseBody = responses.body()
+        val responseBody = response.body()
         // The body is parsed to a JSON tree, written back to text and read again as a typed list.
         // The body can be read with string() only once, so it is read here and nowhere else.
         val ubicaciones = gson.fromJson<ArrayList<Clase_ActualiacionUibcacion>>(

@@ -331,10 +331,10 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             // After toString() this value is never null, so the check always passes. A missing or
             // non-numeric idcliente makes toInt() throw here.
             if(idclienteuser != null){
-                iduser = idclienteuser!!.toInt()
+                iduser = idclienteuser.toInt()
             }
             if(usuario != null){
-                nombre = usuario!!
+                nombre = usuario
             }
             if(idgenero != null){
                 idgenero = idgenero!!
@@ -895,7 +895,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         // These are the pipe-joined codes from the characteristics step, for example "AAC|PEQ".
         var caracteristicasBusqueda = resultadopipe
         var tipoBusqueda = 1
-        var ididbusqueda = "0"
+        var idbusqueda = "0"
         var montotarifa = tarifa
         var marker_start_name_kwas = originName
         var marker_final_name_kwas = destinationName
@@ -910,7 +910,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         json.put("nombreCliente", nombre)
         json.put("msgCliente", referenciasmensaje)
         json.put("tipoBusqeuda", tipoBusqueda)
-        json.put("idBusqueda", ididbusqueda)
+        json.put("idBusqueda", idbusqueda)
         json.put("idCliente", iduser)
         json.put("montoTarifa", montotarifa)
         json.put("direccionGoogleMapsIni", marker_start_name_kwas)
@@ -1925,9 +1925,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                             }
                             val bounds = builder.build()
                             val padding = 100
-                            val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
-
-                            mMap?.animateCamera(cu)
+                            mMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
 
                         } catch (e: Exception) {
 

@@ -29,7 +29,7 @@ class ProgramarviajeActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     override fun onMapReady(googleMap: GoogleMap) {
         val tuxtlaLatLong = LatLng(16.75973, -93.11308)
-        googleMap?.addMarker(MarkerOptions().position(tuxtlaLatLong).title("Marker en Tuxtla Gutierrez"))
-        googleMap?. animateCamera (CameraUpdateFactory.newLatLngZoom(tuxtlaLatLong, 18f), 1000, null)
+        googleMap.addMarker(MarkerOptions().position(tuxtlaLatLong).title("Marker en Tuxtla Gutierrez"))
+        googleMap. animateCamera (CameraUpdateFactory.newLatLngZoom(tuxtlaLatLong, 18f), 1000, null)
     }
 }
