@@ -701,20 +701,20 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             // An empty stored string decodes to no bytes, and decodeByteArray then returns null,
             // which clears the image. A vehicle photo that is not Base64 gives no bytes too; in
             // the driver's photo malformed Base64 throws IllegalArgumentException.
-            val dearbyteimg: ByteArray =
+            val decodedBytes: ByteArray =
                 try { Base64.decode(imgPathFotoVeh, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
             val btmtaxi = BitmapFactory.decodeByteArray(
-                dearbyteimg,
+                decodedBytes,
                 0,
-                dearbyteimg.size
+                decodedBytes.size
             )
             binding.imgchofer.setImageBitmap(btmtaxi)
-            val dearbyteimgp: ByteArray =
+            val decodedBytesPersona: ByteArray =
                 Base64.decode(imgPathFotoPersona, Base64.DEFAULT)
             val btmuser =BitmapFactory.decodeByteArray(
-                dearbyteimgp,
+                decodedBytesPersona,
                 0,
-                dearbyteimgp.size
+                decodedBytesPersona.size
             )
             binding.imgchofer.setImageBitmap(btmuser)
             if (binding.txtnumeconomicobanner != null) {
@@ -794,12 +794,12 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                 dialog.show()
             }
 
-            val dearbyteimg: ByteArray =
+            val decodedBytes: ByteArray =
                 try { Base64.decode(imgPathFotoVeh, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
             val btm = BitmapFactory.decodeByteArray(
-                dearbyteimg,
+                decodedBytes,
                 0,
-                dearbyteimg.size
+                decodedBytes.size
             )
             imgavatarcliente.setImageBitmap(btm)
 
@@ -1731,8 +1731,8 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         //marker final chofer
         var finaldireccion = "Taxi"
             var iconfinal = LayoutInflater.from(this).inflate(R.layout.infowindow_layout, null)
-            var imich = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
-            imich.setImageResource(R.drawable.icon_car)
+            var imgfinal = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
+            imgfinal.setImageResource(R.drawable.icon_car)
 
             var txtfinal = iconfinal.findViewById<TextView>(R.id.info_window_direccion)
             txtfinal.text = finaldireccion
@@ -1845,8 +1845,8 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         var finaldireccion = destinationName.substringBefore(",")
         var iconfinal = LayoutInflater.from(this).inflate(R.layout.infowindow_layout, null)
-        var imich = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
-        imich.setImageResource(R.drawable.icon_pin_blue)
+        var imgfinal = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
+        imgfinal.setImageResource(R.drawable.icon_pin_blue)
 
         var txtfinal = iconfinal.findViewById<TextView>(R.id.info_window_direccion)
         txtfinal.text = finaldireccion
@@ -1969,8 +1969,8 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         var finaldireccion = destinationName.substringBefore(",")
         var iconfinal = LayoutInflater.from(this).inflate(R.layout.infowindow_layout, null)
-        var imich = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
-        imich.setImageResource(R.drawable.icon_pin_blue)
+        var imgfinal = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
+        imgfinal.setImageResource(R.drawable.icon_pin_blue)
 
         var txtfinal = iconfinal.findViewById<TextView>(R.id.info_window_direccion)
         txtfinal.text = finaldireccion
