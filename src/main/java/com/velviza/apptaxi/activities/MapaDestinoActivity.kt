@@ -396,10 +396,10 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         txtprice = sheetView.findViewById(R.id.txtprice)
         linearcalificar = sheetView.findViewById(R.id.linearcalificar)
-        val txtmodelor : TextView = sheetView.findViewById(R.id.txttiposervice)
+        val txttiposervice : TextView = sheetView.findViewById(R.id.txttiposervice)
         val txtcheckcar  : TextView = sheetView.findViewById(R.id.txtcheckcaracteristicas)
         val txtdistancia : TextView = sheetView.findViewById(R.id.txtdistancia)
-        val txtkilometros : TextView = sheetView.findViewById(R.id.txttiempor)
+        val txttiempor : TextView = sheetView.findViewById(R.id.txttiempor)
         val txtcostoservice : TextView = sheetView.findViewById(R.id.txtcostoservice)
         val btnsolcitar : Button = sheetView.findViewById(R.id.btnsolcitar)
 
@@ -498,10 +498,10 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             val elementosNoVacios = array.filter { it.isNotEmpty() }
             resultadopipe = elementosNoVacios.joinToString("|")
             resultadocoma = elementosNoVacios.joinToString(",")
-            txtmodelor.text = serviciosolicitado
+            txttiposervice.text = serviciosolicitado
             txtcheckcar.text = resultadocoma
             txtdistancia.text = distancia.toString()
-            txtkilometros.text = "${tiempo} MINUTOS"
+            txttiempor.text = "${tiempo} MINUTOS"
             // tarifa is shown as a whole amount with ".00" appended, so 85 shows "$85.00".
             txtcostoservice.text = "$${tarifa}.00"
         }

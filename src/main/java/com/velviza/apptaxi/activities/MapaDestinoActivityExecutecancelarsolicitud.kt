@@ -119,12 +119,12 @@ internal suspend fun MapaDestinoActivity.executecancelarsolicitud(
                         lineartaxiabordo!!.visibility = GONE
                         lineartaxillego!!.visibility = GONE
 
-                        val pDialog: cn.pedant.SweetAlert.SweetAlertDialog =
+                        val msg: cn.pedant.SweetAlert.SweetAlertDialog =
                             cn.pedant.SweetAlert.SweetAlertDialog(
                                 this@executecancelarsolicitud,
                                 cn.pedant.SweetAlert.SweetAlertDialog.WARNING_TYPE
                             )
-                            pDialog
+                            msg
                                 .setContentText(data.mensaje)
                                 .setConfirmText("OK")
                                 .show()
@@ -132,12 +132,12 @@ internal suspend fun MapaDestinoActivity.executecancelarsolicitud(
                     } else {
                         //FALLIDO
                         pDialog.dismiss()
-                        val pDialog: cn.pedant.SweetAlert.SweetAlertDialog =
+                        val msg: cn.pedant.SweetAlert.SweetAlertDialog =
                             cn.pedant.SweetAlert.SweetAlertDialog(
                                 this@executecancelarsolicitud,
                                 cn.pedant.SweetAlert.SweetAlertDialog.WARNING_TYPE
                             )
-                        pDialog
+                        msg
                             .setContentText(data.mensaje)
                             .setConfirmText("OK")
                             .show()

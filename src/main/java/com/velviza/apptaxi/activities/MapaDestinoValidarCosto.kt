@@ -116,13 +116,12 @@ class MapaDestinoValidarCosto(
                         activity.lineartaxiabordo!!.visibility=View.GONE
                         activity.lineartaxillego!!.visibility=View.GONE
 
-                        // This local pDialog shadows the constructor's pDialog; it stays until the
-                        // user confirms it.
-                        val pDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-                        pDialog.progressHelper.barColor = Color.parseColor("#A5DC86")
-                        pDialog.setTitleText("No se puede calcular costo con esa distancia")
-                        pDialog.setCancelable(false)
-                        pDialog.show()
+                        // Unlike pDialog, this warning stays until the user confirms it.
+                        val msg = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
+                        msg.progressHelper.barColor = Color.parseColor("#A5DC86")
+                        msg.setTitleText("No se puede calcular costo con esa distancia")
+                        msg.setCancelable(false)
+                        msg.show()
                     }
                 }
             } else {

@@ -347,9 +347,9 @@ class MapaviajeActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        val cameraPosition = CameraUpdateFactory
+        val cameraUpdate = CameraUpdateFactory
             .newLatLngZoom(LatLng(latitudOrigen.toDouble(), longitudOrigen.toDouble()), 16f)
-        mMap!!.moveCamera(cameraPosition)
+        mMap!!.moveCamera(cameraUpdate)
         val uiSettings = mMap!!.uiSettings
         uiSettings.isZoomControlsEnabled = true
         uiSettings.isCompassEnabled = false
