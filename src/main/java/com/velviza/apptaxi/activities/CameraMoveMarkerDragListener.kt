@@ -30,10 +30,10 @@ class CameraMoveMarkerDragListener(
             // This Geocoder overload is synchronous, so the drag-end callback waits for the
             // lookup; maxResults 1 means only the first match is used. A failed lookup (no
             // network, no geocoding service) counts as no result.
-            val address = try { geocoder.getFromLocation(originLatLng!!.latitude, originLatLng!!.longitude, 1) } catch (e: IOException) { null }
+            val addresses = try { geocoder.getFromLocation(originLatLng!!.latitude, originLatLng!!.longitude, 1) } catch (e: IOException) { null }
             // With no result, the name and the field are left empty.
-            originName = address?.getOrNull(0)?.getAddressLine(0).orEmpty()
-            activity.autocompleteOrigin!!.setText(address?.getOrNull(0)?.getAddressLine(0).orEmpty())
+            originName = addresses?.getOrNull(0)?.getAddressLine(0).orEmpty()
+            activity.autocompleteOrigin!!.setText(addresses?.getOrNull(0)?.getAddressLine(0).orEmpty())
             val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
             sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
             sweetAlertDialog.titleText = "¿Es el origen correcto?"
@@ -45,9 +45,9 @@ class CameraMoveMarkerDragListener(
         }
         if (!activity.mOriginSelect){
             destinationLatLng = marker.position
-            val address = try { geocoder.getFromLocation(destinationLatLng!!.latitude, destinationLatLng!!.longitude, 1) } catch (e: IOException) { null }
-            destinationName = address?.getOrNull(0)?.getAddressLine(0).orEmpty()
-            activity.autocompleteDestination!!.setText(address?.getOrNull(0)?.getAddressLine(0).orEmpty())
+            val addresses = try { geocoder.getFromLocation(destinationLatLng!!.latitude, destinationLatLng!!.longitude, 1) } catch (e: IOException) { null }
+            destinationName = addresses?.getOrNull(0)?.getAddressLine(0).orEmpty()
+            activity.autocompleteDestination!!.setText(addresses?.getOrNull(0)?.getAddressLine(0).orEmpty())
             val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
             sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
             sweetAlertDialog.titleText = "¿Es el destino correcto?"

@@ -370,7 +370,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         val sheetView = layoutInflater.inflate(R.layout.tipe_service, null)
 
         val pinkieButton: MaterialButton = sheetView.findViewById(R.id.btnpink)
-        val coolButton: MaterialButton = sheetView.findViewById(R.id.btnyellow)
+        val yellowButton: MaterialButton = sheetView.findViewById(R.id.btnyellow)
 
         lineartipe = sheetView.findViewById(R.id.lineartipe)
         lineartipet = sheetView.findViewById(R.id.lineartipet)
@@ -480,7 +480,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                 ).setConfirmText(titleaceptar).show()
             }
         }
-        coolButton.setOnClickListener {
+        yellowButton.setOnClickListener {
             linearcar.visibility = View.VISIBLE
             lineartipe.visibility = View.GONE
             linearprog.visibility = View.GONE

@@ -42,25 +42,25 @@ class RespuestaSolicitudServicio(
             if (servicios.size > 0) {
                 // Each entry is handled on its own, and each entry with a vehicle reassigns the
                 // shared timer.
-                for (sts in servicios) {
+                for (servicio in servicios) {
                     // A positive id means the server registered the request; zero or less takes
                     // the reset path below.
-                    if (sts.id_servicioSolicitud > 0) {
+                    if (servicio.id_servicioSolicitud > 0) {
                         val editor = sharedPreferences.edit()
-                        editor.putInt("idsolicitud", sts.id_servicioSolicitud)
+                        editor.putInt("idsolicitud", servicio.id_servicioSolicitud)
                         // The id goes both to preferences and to the caller's Ref; the timer
                         // callbacks and the cancel button read it from the Ref.
-                        idsolicitud.element = sts.id_servicioSolicitud
+                        idsolicitud.element = servicio.id_servicioSolicitud
                         editor.apply()
-                        idsolicitud.element = sts.id_servicioSolicitud
+                        idsolicitud.element = servicio.id_servicioSolicitud
                         //validar si controla los vehiculos disponibles.
-                        if (sts.id_vehiculo > 0) {
+                        if (servicio.id_vehiculo > 0) {
                             val editor2 = sharedPreferences.edit()
                             editor2.putInt("buscartaxi", 1)
-                            editor2.putInt("idvehiculo", sts.id_vehiculo)
-                            editor2.putInt("iddiatrabajo", sts.id_diaDeTrabajo)
-                            editor2.putInt("id_conductor", sts.id_conductor)
-                            editor2.putString("id_imei", sts.id_imei)
+                            editor2.putInt("idvehiculo", servicio.id_vehiculo)
+                            editor2.putInt("iddiatrabajo", servicio.id_diaDeTrabajo)
+                            editor2.putInt("id_conductor", servicio.id_conductor)
+                            editor2.putString("id_imei", servicio.id_imei)
                             editor2.apply()
                             activity.linearcar!!.setVisibility(View.GONE)
                             activity.lineartipe!!.setVisibility(View.GONE)
@@ -80,8 +80,8 @@ class RespuestaSolicitudServicio(
                                     // which request is polled.
                                     activity.executebusquedarespuestataxi(
                                         idsolicitud.element,
-                                        sts.id_vehiculo,
-                                        sts.id_diaDeTrabajo
+                                        servicio.id_vehiculo,
+                                        servicio.id_diaDeTrabajo
                                     )
                                 }
 
@@ -94,7 +94,7 @@ class RespuestaSolicitudServicio(
                                     activity.lineartaxiabordo!!.setVisibility(View.GONE)
                                     //cancelar solicitud
                                     activity.executecancelarsolicitud(
-                                        idsolicitud.element, sts.id_diaDeTrabajo, sts.id_conductor
+                                        idsolicitud.element, servicio.id_diaDeTrabajo, servicio.id_conductor
                                     )
                                 }
                             }
@@ -111,7 +111,7 @@ class RespuestaSolicitudServicio(
                                 activity.lineartaxiabordo!!.setVisibility(View.GONE)
                                 //cancelar solicitud
                                 activity.executecancelarsolicitud(
-                                    idsolicitud.element, sts.id_diaDeTrabajo, sts.id_conductor
+                                    idsolicitud.element, servicio.id_diaDeTrabajo, servicio.id_conductor
                                 )
                             }
                         }
