@@ -244,7 +244,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     internal lateinit var btnconfirmarabordar: Button
     private var idconsesion : Int = 0
 
-    internal var btnaceptarchofer: Button? = null
+    internal lateinit var btnaceptarchofer: Button
     internal lateinit var btncancelaraceptarcliente: Button
     internal lateinit var txtnumeconomico: TextView
     internal lateinit var txtmodelo: TextView
@@ -331,10 +331,10 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             // After toString() this value is never null, so the check always passes. A missing or
             // non-numeric idcliente makes toInt() throw here.
             if(idclienteuser != null){
-                iduser = idclienteuser!!.toInt()
+                iduser = idclienteuser.toInt()
             }
             if(usuario != null){
-                nombre = usuario!!
+                nombre = usuario
             }
             if(idgenero != null){
                 idgenero = idgenero!!
@@ -370,7 +370,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         val sheetView = layoutInflater.inflate(R.layout.tipe_service, null)
 
         val pinkieButton: MaterialButton = sheetView.findViewById(R.id.btnpink)
-        val coolButton: MaterialButton = sheetView.findViewById(R.id.btnyellow)
+        val yellowButton: MaterialButton = sheetView.findViewById(R.id.btnyellow)
 
         lineartipe = sheetView.findViewById(R.id.lineartipe)
         lineartipet = sheetView.findViewById(R.id.lineartipet)
@@ -396,10 +396,10 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         txtprice = sheetView.findViewById(R.id.txtprice)
         linearcalificar = sheetView.findViewById(R.id.linearcalificar)
-        val txtmodelor : TextView = sheetView.findViewById(R.id.txttiposervice)
+        val txttiposervice : TextView = sheetView.findViewById(R.id.txttiposervice)
         val txtcheckcar  : TextView = sheetView.findViewById(R.id.txtcheckcaracteristicas)
         val txtdistancia : TextView = sheetView.findViewById(R.id.txtdistancia)
-        val txtkilometros : TextView = sheetView.findViewById(R.id.txttiempor)
+        val txttiempor : TextView = sheetView.findViewById(R.id.txttiempor)
         val txtcostoservice : TextView = sheetView.findViewById(R.id.txtcostoservice)
         val btnsolcitar : Button = sheetView.findViewById(R.id.btnsolcitar)
 
@@ -473,14 +473,14 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                 serviciosolicitado = "Taxi Rosa"
                 idconsesion = 2
             } else {
-                val pinklterror = getString(R.string.pink_service)
+                val pinkservice = getString(R.string.pink_service)
                 val titleaceptar = getString(R.string.btntitleaceptar)
                 SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("").setContentText(
-                    pinklterror
+                    pinkservice
                 ).setConfirmText(titleaceptar).show()
             }
         }
-        coolButton.setOnClickListener {
+        yellowButton.setOnClickListener {
             linearcar.visibility = View.VISIBLE
             lineartipe.visibility = View.GONE
             linearprog.visibility = View.GONE
@@ -498,10 +498,10 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             val elementosNoVacios = array.filter { it.isNotEmpty() }
             resultadopipe = elementosNoVacios.joinToString("|")
             resultadocoma = elementosNoVacios.joinToString(",")
-            txtmodelor.text = serviciosolicitado
+            txttiposervice.text = serviciosolicitado
             txtcheckcar.text = resultadocoma
             txtdistancia.text = distancia.toString()
-            txtkilometros.text = "${tiempo} MINUTOS"
+            txttiempor.text = "${tiempo} MINUTOS"
             // tarifa is shown as a whole amount with ".00" appended, so 85 shows "$85.00".
             txtcostoservice.text = "$${tarifa}.00"
         }
@@ -638,7 +638,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         var haciaorigen = sharedPreferences.getInt("haciaorigen", 0)
         var haciadestino = sharedPreferences.getInt("haciadestino", 0)
         var buscartaxi = sharedPreferences.getInt("buscartaxi", 0)
-        var taxioencontrado = sharedPreferences.getInt("taxiencontrado", 0)
+        var taxiencontrado = sharedPreferences.getInt("taxiencontrado", 0)
 
         var imgPathFotoVeh = sharedPreferences.getString("imgPathFotoVeh", "")
         var imgPathFotoPersona = sharedPreferences.getString("imgPathFotoPersona", "")
@@ -701,20 +701,20 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             // An empty stored string decodes to no bytes, and decodeByteArray then returns null,
             // which clears the image. A vehicle photo that is not Base64 gives no bytes too; in
             // the driver's photo malformed Base64 throws IllegalArgumentException.
-            val dearbyteimg: ByteArray =
+            val decodedBytes: ByteArray =
                 try { Base64.decode(imgPathFotoVeh, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
             val btmtaxi = BitmapFactory.decodeByteArray(
-                dearbyteimg,
+                decodedBytes,
                 0,
-                dearbyteimg.size
+                decodedBytes.size
             )
             binding.imgchofer.setImageBitmap(btmtaxi)
-            val dearbyteimgp: ByteArray =
+            val decodedBytesPersona: ByteArray =
                 Base64.decode(imgPathFotoPersona, Base64.DEFAULT)
             val btmuser =BitmapFactory.decodeByteArray(
-                dearbyteimgp,
+                decodedBytesPersona,
                 0,
-                dearbyteimgp.size
+                decodedBytesPersona.size
             )
             binding.imgchofer.setImageBitmap(btmuser)
             if (binding.txtnumeconomicobanner != null) {
@@ -768,7 +768,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             timerllegotransporte = ClienteAceptoTimer(this, iddiatrabajo, idvehiculo, idsolicitud)
             timerllegotransporte?.start()
         }
-        if (taxioencontrado == 1) {
+        if (taxiencontrado == 1) {
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
             dialog.setContentView(sheetView)
@@ -794,12 +794,12 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                 dialog.show()
             }
 
-            val dearbyteimg: ByteArray =
+            val decodedBytes: ByteArray =
                 try { Base64.decode(imgPathFotoVeh, Base64.DEFAULT) } catch (e: IllegalArgumentException) { ByteArray(0) }
             val btm = BitmapFactory.decodeByteArray(
-                dearbyteimg,
+                decodedBytes,
                 0,
-                dearbyteimg.size
+                decodedBytes.size
             )
             imgavatarcliente.setImageBitmap(btm)
 
@@ -811,7 +811,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             // This is a fixed placeholder until drawRoutechofer computes the real arrival time.
             txttiempodellegadaorigen.text = "Tiempo de llegada al origen: " + "5 Min"
 
-            btnaceptarchofer!!.setOnClickListener {
+            btnaceptarchofer.setOnClickListener {
                 // The pending timer stops before accepting, so it cannot fire while the accept
                 // request runs.
                 timer?.cancel()
@@ -895,7 +895,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         // These are the pipe-joined codes from the characteristics step, for example "AAC|PEQ".
         var caracteristicasBusqueda = resultadopipe
         var tipoBusqueda = 1
-        var ididbusqueda = "0"
+        var idbusqueda = "0"
         var montotarifa = tarifa
         var marker_start_name_kwas = originName
         var marker_final_name_kwas = destinationName
@@ -910,7 +910,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         json.put("nombreCliente", nombre)
         json.put("msgCliente", referenciasmensaje)
         json.put("tipoBusqeuda", tipoBusqueda)
-        json.put("idBusqueda", ididbusqueda)
+        json.put("idBusqueda", idbusqueda)
         json.put("idCliente", iduser)
         json.put("montoTarifa", montotarifa)
         json.put("direccionGoogleMapsIni", marker_start_name_kwas)
@@ -1035,8 +1035,8 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     internal fun executeclienteactualizandoubicacion(diaTrabajo: Int, idVehiculo: Int, idSolicitudServicio: Int) {
         var sharedPreferences =
             getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
-        var imchofer = sharedPreferences.getInt("haciaorigen", 0)
-        var imclienteporeachofer = sharedPreferences.getInt("haciadestino", 0)
+        var haciaorigen = sharedPreferences.getInt("haciaorigen", 0)
+        var haciadestino = sharedPreferences.getInt("haciadestino", 0)
         var latdestino = sharedPreferences.getString("latitudcalculodestino", "")
         var lngdestino = sharedPreferences.getString("longitudcalculodestino", "")
         var latorigen = sharedPreferences.getString("latitudcalculorigen", "")
@@ -1055,7 +1055,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         CoroutineScope(Dispatchers.IO).launch {
             clienteActualizandoUbicacion(tokenContenido, requestBody, mProgreso,
-                this@MapaDestinoActivity, imchofer, latorigen!!, lngorigen!!, sharedPreferences,
+                this@MapaDestinoActivity, haciaorigen, latorigen!!, lngorigen!!, sharedPreferences,
                 idSolicitudServicio, diaTrabajo, idVehiculo)
         }
     }
@@ -1109,8 +1109,8 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     fun updateMapWithLocation(location: Location?) {
         var sharedPreferences =
             getSharedPreferences("misPreferencias", Context.MODE_PRIVATE)
-        var imchofer = sharedPreferences.getInt("haciaorigen", 0)
-        var imclienteporeachofer = sharedPreferences.getInt("haciadestino", 0)
+        var haciaorigen = sharedPreferences.getInt("haciaorigen", 0)
+        var haciadestino = sharedPreferences.getInt("haciadestino", 0)
         var latdestino = sharedPreferences.getString("latitudcalculodestino", "")
         var lngdestino = sharedPreferences.getString("longitudcalculodestino", "")
         var latorigen = sharedPreferences.getString("latitudcalculorigen", "")
@@ -1125,7 +1125,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         val longitud = location.longitude.toString()
 
         val latLng = LatLng(location.latitude, location.longitude)
-        if(imclienteporeachofer == 1){
+        if(haciadestino == 1){
             binding.btnselectservice.visibility = View.GONE
             binding.btncancelar.visibility = View.GONE
             binding.carddestino.visibility = View.GONE
@@ -1144,7 +1144,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         // 11 m with calculateDistance. When haciadestino is not 1, the value tested is whatever
         // was last stored in distanciaEnMetros.
         if(distanciaEnMetros <= 12){
-            if (imchofer == 1) {
+            if (haciaorigen == 1) {
                 // isDialogOpen keeps repeated fixes from calling show() again while the sheet is
                 // already open.
                 if (!isDialogOpen) {
@@ -1175,7 +1175,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
             }
             // At the destination, the sheet switches to the rating panel and the floating menu is
             // hidden.
-            if (imclienteporeachofer == 1) {
+            if (haciadestino == 1) {
                 timer?.cancel()
                 timerllegofin?.cancel()
                 timerllegotransporte?.cancel()
@@ -1221,7 +1221,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         }
 
         // The vehicle marker follows the device only while one of the trip flags is set.
-        if (imclienteporeachofer == 1 || imchofer == 1) {
+        if (haciadestino == 1 || haciaorigen == 1) {
             if (markeru != null && markeru!!.position != null && mMap != null) {
                 var oldPosition = markeru!!.position
                 if (oldPosition != null) {
@@ -1306,10 +1306,9 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
      * requestGPSSettings.
      */
     private fun getAPIClientInstance():GoogleApiClient{
-        val googleApiClient = GoogleApiClient.Builder(this)
+        return GoogleApiClient.Builder(this)
             .addApi(LocationServices.API)
             .build()
-        return googleApiClient
     }
     private fun startGooglePlaces() {
         // Places may be initialized only once per process. The guard lets this activity be created
@@ -1632,9 +1631,9 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Code 1 is the one used by checkLocationPermissions.
+        // LOCATION_REQUEST_CODE is the one used by checkLocationPermissions.
         when (requestCode) {
-            1 -> {
+            LOCATION_REQUEST_CODE -> {
                 // An empty grantResults means the request was interrupted. It is treated like a
                 // denial, and the permission is asked for again.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1659,7 +1658,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     }
     /**
      * The rationale dialog appears only after an earlier denial. Both paths request fine location
-     * with code 1.
+     * with LOCATION_REQUEST_CODE.
      */
     private fun checkLocationPermissions() {
         if (ContextCompat.checkSelfPermission(
@@ -1679,7 +1678,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                         ActivityCompat.requestPermissions(
                             this,
                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                            1
+                            LOCATION_REQUEST_CODE
                         )
                     }
                     .create()
@@ -1688,7 +1687,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                    1
+                    LOCATION_REQUEST_CODE
                 )
             }
         }
@@ -1699,9 +1698,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     private fun gpsActived(): Boolean {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val gpsActived = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-
-        return gpsActived
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
     @SuppressLint("SetTextI18n")
     internal   fun drawRoutechofer(latitudchofer : String, longitudchofer : String) {
@@ -1734,8 +1731,8 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         //marker final chofer
         var finaldireccion = "Taxi"
             var iconfinal = LayoutInflater.from(this).inflate(R.layout.infowindow_layout, null)
-            var imich = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
-            imich.setImageResource(R.drawable.icon_car)
+            var imgfinal = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
+            imgfinal.setImageResource(R.drawable.icon_car)
 
             var txtfinal = iconfinal.findViewById<TextView>(R.id.info_window_direccion)
             txtfinal.text = finaldireccion
@@ -1752,7 +1749,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         markerFinal?.showInfoWindow()
 
         if (originLatLng != null) {
-            mGoogleApiProvider!!.getDirections(originLatLng!!, ubicacionchofer)?.enqueue(object: Callback<String> {
+            mGoogleApiProvider.getDirections(originLatLng!!, ubicacionchofer)?.enqueue(object: Callback<String> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     try {
 
@@ -1848,8 +1845,8 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         var finaldireccion = destinationName.substringBefore(",")
         var iconfinal = LayoutInflater.from(this).inflate(R.layout.infowindow_layout, null)
-        var imich = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
-        imich.setImageResource(R.drawable.icon_pin_blue)
+        var imgfinal = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
+        imgfinal.setImageResource(R.drawable.icon_pin_blue)
 
         var txtfinal = iconfinal.findViewById<TextView>(R.id.info_window_direccion)
         txtfinal.text = finaldireccion
@@ -1882,7 +1879,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         if (originLatLng != null) {
             if (destinationLatLng != null) {
-                mGoogleApiProvider!!.getDirections(originLatLng!!, destinationLatLng!!)?.enqueue(object: Callback<String> {
+                mGoogleApiProvider.getDirections(originLatLng!!, destinationLatLng!!)?.enqueue(object: Callback<String> {
                     override fun onResponse(call: Call<String?>, response: Response<String?>) {
                         try {
 
@@ -1928,9 +1925,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                             }
                             val bounds = builder.build()
                             val padding = 100
-                            val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
-
-                            mMap?.animateCamera(cu)
+                            mMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
 
                         } catch (e: Exception) {
 
@@ -1974,8 +1969,8 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         var finaldireccion = destinationName.substringBefore(",")
         var iconfinal = LayoutInflater.from(this).inflate(R.layout.infowindow_layout, null)
-        var imich = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
-        imich.setImageResource(R.drawable.icon_pin_blue)
+        var imgfinal = iconfinal.findViewById<ImageView>(R.id.info_window_imagen)
+        imgfinal.setImageResource(R.drawable.icon_pin_blue)
 
         var txtfinal = iconfinal.findViewById<TextView>(R.id.info_window_direccion)
         txtfinal.text = finaldireccion
@@ -1993,7 +1988,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
 
         if (originLatLng != null) {
             if (destinationLatLng != null) {
-                mGoogleApiProvider!!.getDirections(originLatLng!!, destinationLatLng!!)?.enqueue(object: Callback<String> {
+                mGoogleApiProvider.getDirections(originLatLng!!, destinationLatLng!!)?.enqueue(object: Callback<String> {
                     override fun onResponse(call: Call<String?>, response: Response<String?>) {
                         try {
 
@@ -2048,11 +2043,11 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
         // The flags are read once, when the listener is built. If a trip flag was stored at
         // startup, camera-idle origin picking stays off for the life of this activity, even after
         // the flags are reset.
-        var imchofer = sharedPreferences.getInt("haciaorigen", 0)
-        var imclienteporeachofer = sharedPreferences.getInt("haciadestino", 0)
+        var haciaorigen = sharedPreferences.getInt("haciaorigen", 0)
+        var haciadestino = sharedPreferences.getInt("haciadestino", 0)
 
         mCameraListener = GoogleMap.OnCameraIdleListener {
-            if (imchofer == 0 && imclienteporeachofer == 0) {
+            if (haciaorigen == 0 && haciadestino == 0) {
                 try {
                     val geocoder = Geocoder(this)
                     if (mOriginSelect == true) {
@@ -2068,11 +2063,11 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
                             // geocoder gives for the address. An empty address list makes get(0)
                             // throw, and the catch below only logs it.
                             val addressList = geocoder.getFromLocation(originLatLng!!.latitude, originLatLng!!.longitude,1)
-                            val cityName = addressList?.get(0)?.getAddressLine(0)
-                            originName = cityName.toString()
-                            autocompleteOrigin.setText(cityName.toString())
+                            val addressLine = addressList?.get(0)?.getAddressLine(0)
+                            originName = addressLine.toString()
+                            autocompleteOrigin.setText(addressLine.toString())
 
-                            val addresses: List<Address> = geocoder.getFromLocationName(cityName.toString(), 1)!!
+                            val addresses: List<Address> = geocoder.getFromLocationName(addressLine.toString(), 1)!!
                             if (addresses.isNotEmpty()) {
                                 val address: Address = addresses[0]
 
@@ -2271,8 +2266,7 @@ class MapaDestinoActivity : AppCompatActivity(), OnMapReadyCallback {
     }
     companion object {
         /**
-         * This is the same value as the literal 1 passed to requestPermissions and matched in
-         * onRequestPermissionsResult.
+         * The code passed to requestPermissions and matched in onRequestPermissionsResult.
          */
         private const val LOCATION_REQUEST_CODE = 1
         private const val SETTINGS_REQUEST_CODE = 2
