@@ -56,16 +56,16 @@ internal suspend fun calificarServicio(
                     // shows the server's msg instead.
                     if (confirmacion[i]!!.confirmacion > 0) {
                         binding.menuflotante.visibility = View.GONE
-                        activity.linearcalificar!!.visibility = View.GONE
+                        activity.linearcalificar.visibility = View.GONE
 
                         val preferences: SharedPreferences =
                             activity.getSharedPreferences("misPreferencias",
                                 Context.MODE_PRIVATE)
 
                         destinationLatLng = null
-                        activity.autocompleteDestination!!.setText("")
-                        activity.lineartaxiabordo!!.visibility = View.GONE
-                        activity.motivo!!.setText("")
+                        activity.autocompleteDestination.setText("")
+                        activity.lineartaxiabordo.visibility = View.GONE
+                        activity.motivo.setText("")
 
                         // Every trip key is reset to 0 or an empty string, so nothing from the
                         // finished trip stays in misPreferencias. apply() writes in the
@@ -108,18 +108,18 @@ internal suspend fun calificarServicio(
                         activity.mPolylineOptions = null
                         activity.mMap?.clear()
                         // dialog is null when no dialog was opened.
-                        if (activity.dialog != null) activity.dialog!!.dismiss()
+                        if (activity.dialog != null) activity.dialog.dismiss()
                         isDialogOpen = false
 
                         binding.carddestino.visibility = View.VISIBLE
                         binding.cardorigen.visibility = View.VISIBLE
-                        activity.linearaceptocliente!!.visibility = View.GONE
+                        activity.linearaceptocliente.visibility = View.GONE
                         binding.banner.visibility = View.GONE
-                        activity.linearcar!!.visibility = View.GONE
-                        activity.lineartipe!!.visibility = View.VISIBLE
-                        activity.lineartipet!!.visibility = View.VISIBLE
-                        activity.linearprog!!.visibility = View.GONE
-                        activity.linearloading!!.visibility = View.GONE
+                        activity.linearcar.visibility = View.GONE
+                        activity.lineartipe.visibility = View.VISIBLE
+                        activity.lineartipet.visibility = View.VISIBLE
+                        activity.linearprog.visibility = View.GONE
+                        activity.linearloading.visibility = View.GONE
                     } else {
                         pDialog.dismiss()
                         SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)

@@ -50,9 +50,9 @@ class CancelarBusquedaTaxiHandler(
 
                     binding.menuflotante!!.visibility = View.VISIBLE
                     destinationLatLng = null
-                    activity.autocompleteDestination!!.setText("")
-                    activity.linearloading!!.visibility = View.GONE
-                    activity.lineartaxiabordo!!.visibility = View.GONE
+                    activity.autocompleteDestination.setText("")
+                    activity.linearloading.visibility = View.GONE
+                    activity.lineartaxiabordo.visibility = View.GONE
 
                     binding.menuflotante!!.visibility = View.VISIBLE
                     binding.btncancelar.visibility = View.VISIBLE
@@ -100,16 +100,16 @@ class CancelarBusquedaTaxiHandler(
 
                     binding.carddestino.visibility = View.VISIBLE
                     binding.cardorigen.visibility = View.VISIBLE
-                    activity.linearaceptocliente!!.visibility = View.GONE
+                    activity.linearaceptocliente.visibility = View.GONE
                     binding.banner.visibility = View.GONE
-                    activity.linearcar!!.visibility = View.GONE
-                    activity.lineartipe!!.visibility = View.VISIBLE
-                    activity.lineartipet!!.visibility = View.VISIBLE
-                    activity.linearprog!!.visibility = View.GONE
-                    activity.linearloading!!.visibility = View.GONE
-                    activity.linearaceptocliente!!.visibility = View.GONE
-                    activity.lineartaxiabordo!!.visibility = View.GONE
-                    activity.lineartaxillego!!.visibility = View.GONE
+                    activity.linearcar.visibility = View.GONE
+                    activity.lineartipe.visibility = View.VISIBLE
+                    activity.lineartipet.visibility = View.VISIBLE
+                    activity.linearprog.visibility = View.GONE
+                    activity.linearloading.visibility = View.GONE
+                    activity.linearaceptocliente.visibility = View.GONE
+                    activity.lineartaxiabordo.visibility = View.GONE
+                    activity.lineartaxillego.visibility = View.GONE
 
                     SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
                         .setContentText(responseData.mensaje)

@@ -119,18 +119,18 @@ internal suspend fun clienteActualizacionUbicacion(
                     val editorPrefes = sharedPreferences.edit()
                     editorPrefes.putInt("clienteaceptataxi", 0)
                     editorPrefes.apply()
-                    mapaDestinoActivity.linearaceptocliente!!.visibility = View.GONE
+                    mapaDestinoActivity.linearaceptocliente.visibility = View.GONE
                     binding.banner.visibility = View.GONE
-                    mapaDestinoActivity.lineartaxiabordo!!.visibility = View.GONE
-                    mapaDestinoActivity.lineartaxillego!!.visibility = View.VISIBLE
+                    mapaDestinoActivity.lineartaxiabordo.visibility = View.GONE
+                    mapaDestinoActivity.lineartaxillego.visibility = View.VISIBLE
                 }
                 // setOnClickListener replaces the earlier listener, so the buttons always act on
                 // the latest entry's driver id and imei. The else branch binds the same three
                 // listeners, so they are set whatever the distance.
-                mapaDestinoActivity.btncancelarconfirmarabordake!!.setOnClickListener {
+                mapaDestinoActivity.btncancelarconfirmarabordake.setOnClickListener {
                     mapaDestinoActivity.executeCancelarBusquedaTaxiS01(idsolicitud, iddiatrabajo, 3)
                 }
-                mapaDestinoActivity.btnconfirmarabordar!!.setOnClickListener {
+                mapaDestinoActivity.btnconfirmarabordar.setOnClickListener {
                     mapaDestinoActivity.executeclienteingreso(
                         idsolicitud,
                         iddiatrabajo,
@@ -140,17 +140,17 @@ internal suspend fun clienteActualizacionUbicacion(
                         ubicacionesactualiza.id_imei
                     )
                 }
-                mapaDestinoActivity.btnfinalizar!!.setOnClickListener {
+                mapaDestinoActivity.btnfinalizar.setOnClickListener {
                     if (mapaDestinoActivity.ratingbarCalification != null) {
-                        val motivosfinal: String = mapaDestinoActivity.motivo!!.text.toString();
+                        val motivosfinal: String = mapaDestinoActivity.motivo.text.toString();
                         // A rating of 0 counts as not rated. The service is sent only with a
                         // positive rating.
-                        if (mapaDestinoActivity.ratingbarCalification!!.rating>0) {
+                        if (mapaDestinoActivity.ratingbarCalification.rating>0) {
                             mapaDestinoActivity.executecalificarservicio(
                                 idsolicitud,
                                 iddiatrabajo,
                                 ubicacionesactualiza.id_conductor,
-                                mapaDestinoActivity.ratingbarCalification!!.rating,
+                                mapaDestinoActivity.ratingbarCalification.rating,
                                 motivosfinal
                             )
                         }else{
@@ -177,17 +177,17 @@ internal suspend fun clienteActualizacionUbicacion(
                         val editorPrefes = sharedPreferences.edit()
                         editorPrefes.putInt("clienteaceptataxi", 0)
                         editorPrefes.apply()
-                        mapaDestinoActivity.linearaceptocliente!!.visibility = View.GONE
+                        mapaDestinoActivity.linearaceptocliente.visibility = View.GONE
                         binding.banner.visibility = View.GONE
-                        mapaDestinoActivity.lineartaxiabordo!!.visibility = View.GONE
-                        mapaDestinoActivity.lineartaxillego!!.visibility = View.VISIBLE
+                        mapaDestinoActivity.lineartaxiabordo.visibility = View.GONE
+                        mapaDestinoActivity.lineartaxillego.visibility = View.VISIBLE
                     }
                 }
 
-                mapaDestinoActivity.btncancelarconfirmarabordake!!.setOnClickListener {
+                mapaDestinoActivity.btncancelarconfirmarabordake.setOnClickListener {
                     mapaDestinoActivity.executeCancelarBusquedaTaxiS01(idsolicitud, iddiatrabajo, 3)
                 }
-                mapaDestinoActivity.btnconfirmarabordar!!.setOnClickListener {
+                mapaDestinoActivity.btnconfirmarabordar.setOnClickListener {
                     mapaDestinoActivity.executeclienteingreso(
                         idsolicitud,
                         iddiatrabajo,
@@ -197,15 +197,15 @@ internal suspend fun clienteActualizacionUbicacion(
                         ubicacionesactualiza.id_imei
                     )
                 }
-                mapaDestinoActivity.btnfinalizar!!.setOnClickListener {
+                mapaDestinoActivity.btnfinalizar.setOnClickListener {
                     if (mapaDestinoActivity.ratingbarCalification != null) {
-                        val motivosfinal: String = mapaDestinoActivity.motivo!!.text.toString();
-                        if (mapaDestinoActivity.ratingbarCalification!!.rating>0) {
+                        val motivosfinal: String = mapaDestinoActivity.motivo.text.toString();
+                        if (mapaDestinoActivity.ratingbarCalification.rating>0) {
                             mapaDestinoActivity.executecalificarservicio(
                                 idsolicitud,
                                 iddiatrabajo,
                                 ubicacionesactualiza.id_conductor,
-                                mapaDestinoActivity.ratingbarCalification!!.rating,
+                                mapaDestinoActivity.ratingbarCalification.rating,
                                 motivosfinal
                             )
                         }else{
@@ -230,16 +230,16 @@ internal suspend fun clienteActualizacionUbicacion(
                 timerllegofin?.cancel()
 
                 binding.menuflotante!!.visibility = View.GONE
-                mapaDestinoActivity.linearcalificar!!.visibility = View.GONE
-                mapaDestinoActivity.lineartaxillego!!.visibility = View.GONE
+                mapaDestinoActivity.linearcalificar.visibility = View.GONE
+                mapaDestinoActivity.lineartaxillego.visibility = View.GONE
                 // This local variable hides the parameter. The reset is written to the
                 // "misPreferencias" file, opened in private mode (0).
                 val sharedPreferences =
                     mapaDestinoActivity.getSharedPreferences("misPreferencias", 0)
                 destinationLatLng = null;
-                mapaDestinoActivity.autocompleteDestination!!.setText("")
-                mapaDestinoActivity.lineartaxiabordo!!.visibility = View.GONE
-                mapaDestinoActivity.motivo!!.setText("")
+                mapaDestinoActivity.autocompleteDestination.setText("")
+                mapaDestinoActivity.lineartaxiabordo.visibility = View.GONE
+                mapaDestinoActivity.motivo.setText("")
                 // Every persisted trip key goes back to 0 or an empty string, so the next search
                 // starts without saved state.
                 val edit = sharedPreferences.edit()
@@ -281,14 +281,14 @@ internal suspend fun clienteActualizacionUbicacion(
                 isDialogOpen = false;
                 binding.carddestino.visibility = View.VISIBLE
                 binding.cardorigen.visibility = View.VISIBLE
-                mapaDestinoActivity.linearaceptocliente!!.visibility = View.GONE
+                mapaDestinoActivity.linearaceptocliente.visibility = View.GONE
                 binding.banner.visibility = View.GONE
-                mapaDestinoActivity.linearcar!!.visibility = View.GONE
+                mapaDestinoActivity.linearcar.visibility = View.GONE
 
-                mapaDestinoActivity.lineartipe!!.visibility = View.VISIBLE
-                mapaDestinoActivity.lineartipet!!.visibility = View.VISIBLE
-                mapaDestinoActivity.linearprog!!.visibility = View.GONE
-                mapaDestinoActivity.linearloading!!.visibility = View.GONE
+                mapaDestinoActivity.lineartipe.visibility = View.VISIBLE
+                mapaDestinoActivity.lineartipet.visibility = View.VISIBLE
+                mapaDestinoActivity.linearprog.visibility = View.GONE
+                mapaDestinoActivity.linearloading.visibility = View.GONE
                 pDialog.dismiss()
             }
         }

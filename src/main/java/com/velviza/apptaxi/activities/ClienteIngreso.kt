@@ -51,14 +51,14 @@ suspend fun clienteIngreso(tok:String,requestBody: RequestBody, pDialog: SweetAl
                         Constant.idservice = idServicioActivo.toString()
                         // The !! calls throw if the view or dialog is null when a confirmation
                         // arrives.
-                        activity.lineartaxillego!!.visibility = View.GONE
+                        activity.lineartaxillego.visibility = View.GONE
                         binding.menuflotante!!.visibility = View.VISIBLE
                         binding.carddestino.visibility = View.GONE
                         binding.cardorigen.visibility = View.GONE
                         activity.drawRoute()
                         binding.btncancelar.visibility = View.GONE
                         binding.btnselectservice.visibility = View.GONE
-                        activity.dialog!!.dismiss()
+                        activity.dialog.dismiss()
                         isDialogOpen = false
                         timerllegotransporte?.cancel()
                     } else {

@@ -46,12 +46,12 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
                     editor.putInt("taxiencontrado", 1)
                     editor.apply()
 
-                    linearcar!!.visibility = View.GONE
-                    lineartipe!!.visibility = View.GONE
-                    linearprog!!.visibility = View.GONE
-                    linearloading!!.visibility = View.GONE
-                    lineartaxiabordo!!.visibility = View.VISIBLE
-                    lineartipet!!.visibility = View.GONE
+                    linearcar.visibility = View.GONE
+                    lineartipe.visibility = View.GONE
+                    linearprog.visibility = View.GONE
+                    linearloading.visibility = View.GONE
+                    lineartaxiabordo.visibility = View.VISIBLE
+                    lineartipet.visibility = View.GONE
                     // The ids are copied into activity fields, and the click listeners below read
                     // those fields when clicked, not these parameters.
                     idservice = idSolicitudServicio
@@ -82,7 +82,7 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
                         imageAsBytes.size
                     )
 
-                    imgavatarcliente!!.setImageBitmap(bitmap)
+                    imgavatarcliente.setImageBitmap(bitmap)
                     txtnumeconomico?.text = item.numEconomico
                     txtchofer?.text = "Nombre Chofer: " + item.nombreChofer
                     txtmodelo?.text =
@@ -100,7 +100,7 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
                             iddiatrabajo
                         )
                     }
-                    btncancelaraceptarcliente!!.setOnClickListener { it: View? ->
+                    btncancelaraceptarcliente.setOnClickListener { it: View? ->
                         executeCancelarBusquedaTaxiS01(idservice,iddiatrabajo,2)
                     }
                 }
@@ -109,7 +109,7 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
                 // preference key added to one of the three copies should be added to all of them.
                 if (item.id_vehiculo < 0) {
                     timer?.cancel()
-                    autocompleteDestination!!.setText("")
+                    autocompleteDestination.setText("")
                     val editor = sharedPreferences.edit()
                     editor.putInt("idsolicitud", 0)
                     editor.putInt("haciaorigen", 0)
@@ -142,14 +142,14 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
                     mMap?.clear()
                     dialog?.dismiss()
                     isDialogOpen = false
-                    linearaceptocliente!!.visibility = View.GONE
+                    linearaceptocliente.visibility = View.GONE
                     binding.banner.visibility = View.GONE
-                    linearcar!!.visibility = View.GONE
-                    lineartipe!!.visibility = View.VISIBLE
-                    lineartipet!!.visibility = View.VISIBLE
-                    linearprog!!.visibility = View.GONE
-                    linearloading!!.visibility = View.GONE
-                    lineartaxiabordo!!.visibility = View.GONE
+                    linearcar.visibility = View.GONE
+                    lineartipe.visibility = View.VISIBLE
+                    lineartipet.visibility = View.VISIBLE
+                    linearprog.visibility = View.GONE
+                    linearloading.visibility = View.GONE
+                    lineartaxiabordo.visibility = View.GONE
                     binding.carddestino.visibility = View.VISIBLE
                     binding.cardorigen.visibility = View.VISIBLE
                 }
@@ -159,7 +159,7 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
                 // An empty list is treated like a cancelled search. The timer stops and all search
                 // state is cleared.
                 timer?.cancel()
-                autocompleteDestination!!.setText("")
+                autocompleteDestination.setText("")
                 val editor = sharedPreferences.edit()
                 editor.putInt("idsolicitud", 0)
                 editor.putInt("haciaorigen", 0)
@@ -189,14 +189,14 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
                 mPolylineOptions = null
                 mMap?.clear()
 
-                linearcar!!.visibility = View.GONE
-                lineartipe!!.visibility = View.VISIBLE
-                lineartipet!!.visibility = View.VISIBLE
-                linearprog!!.visibility = View.GONE
-                linearaceptocliente!!.visibility = View.GONE
+                linearcar.visibility = View.GONE
+                lineartipe.visibility = View.VISIBLE
+                lineartipet.visibility = View.VISIBLE
+                linearprog.visibility = View.GONE
+                linearaceptocliente.visibility = View.GONE
                 binding.banner.visibility = View.GONE
-                linearloading!!.visibility = View.GONE
-                lineartaxiabordo!!.visibility = View.GONE
+                linearloading.visibility = View.GONE
+                lineartaxiabordo.visibility = View.GONE
                 isDialogOpen = false
                 dialog?.dismiss()
                 binding.carddestino.visibility = View.VISIBLE
@@ -205,17 +205,17 @@ suspend fun MapaDestinoActivity.executeBusquedaRespuestaTaxi(response: Response<
         } else {
             // A non-2xx response also ends the search. The views are reset first, then the same
             // state is cleared as above.
-            linearcar!!.visibility = View.GONE
-            lineartipe!!.visibility = View.VISIBLE
-            lineartipet!!.visibility = View.VISIBLE
-            linearprog!!.visibility = View.GONE
-            linearaceptocliente!!.visibility = View.GONE
+            linearcar.visibility = View.GONE
+            lineartipe.visibility = View.VISIBLE
+            lineartipet.visibility = View.VISIBLE
+            linearprog.visibility = View.GONE
+            linearaceptocliente.visibility = View.GONE
             binding.banner.visibility = View.GONE
-            linearloading!!.visibility = View.GONE
-            lineartaxiabordo!!.visibility = View.GONE
+            linearloading.visibility = View.GONE
+            lineartaxiabordo.visibility = View.GONE
 
             timer?.cancel()
-            autocompleteDestination!!.setText("")
+            autocompleteDestination.setText("")
             val editor = sharedPreferences.edit()
             editor.putInt("idsolicitud", 0)
             editor.putInt("haciaorigen", 0)

@@ -21,12 +21,12 @@ suspend fun executeRemover(activity: MapaDestinoActivity, requestBody: RequestBo
             // Clears every key in "misPreferencias", not only notification entries.
             edit.clear()
             edit.apply()
-            activity.lineartipe!!.visibility = View.VISIBLE
-            activity.lineartipet!!.visibility = View.VISIBLE
+            activity.lineartipe.visibility = View.VISIBLE
+            activity.lineartipet.visibility = View.VISIBLE
             val mainIntent = Intent().setClass(activity, MapaDestinoActivity::class.java)
             // Both dialogs are dismissed before finish() so no window outlives the activity.
             pDialog.dismiss()
-            activity.dialog!!.dismiss()
+            activity.dialog.dismiss()
             isDialogOpen = false
             activity.startActivity(mainIntent)
             activity.finish()

@@ -20,12 +20,12 @@ suspend fun executeRemoverNotExist(activity: MapaDestinoActivity, requestBody: R
             // Wipes all of "misPreferencias"; apply() writes to disk asynchronously.
             edit.clear()
             edit.apply()
-            activity.lineartipe!!.visibility = View.VISIBLE
-            activity.lineartipet!!.visibility = View.VISIBLE
+            activity.lineartipe.visibility = View.VISIBLE
+            activity.lineartipet.visibility = View.VISIBLE
             val mainIntent = Intent().setClass(activity, MapaDestinoActivity::class.java)
             // Dialogs close before the activity restarts itself and finishes.
             pDialog.dismiss()
-            activity.dialog!!.dismiss()
+            activity.dialog.dismiss()
             isDialogOpen = false
             activity.startActivity(mainIntent)
             activity.finish()

@@ -50,16 +50,16 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
                 // The search timer is stopped before the arrival timer takes over, so the two
                 // never run together.
                 timer?.cancel()
-                activity.linearcar!!.visibility = View.GONE
-                activity.lineartipe!!.visibility =
+                activity.linearcar.visibility = View.GONE
+                activity.lineartipe.visibility =
                     View.GONE
-                activity.linearprog!!.visibility =
+                activity.linearprog.visibility =
                     View.GONE
-                activity.linearloading!!.visibility =
+                activity.linearloading.visibility =
                     View.GONE
-                activity.lineartaxiabordo!!.visibility =
+                activity.lineartaxiabordo.visibility =
                     View.GONE
-                activity.lineartipet!!.visibility =
+                activity.lineartipet.visibility =
                     View.GONE
                 binding.banner.visibility =
                     View.VISIBLE
@@ -145,7 +145,7 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
                 )
 
 
-                activity.btncancelarllegadataxi!!.setOnClickListener {
+                activity.btncancelarllegadataxi.setOnClickListener {
                     activity.executeCancelarBusquedaTaxiS01(
                         idSolicitudServicio,
                         diaTrabajo,
@@ -177,11 +177,11 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
 
             // The destination is cleared so the next search starts with no destination.
             destinationLatLng = null
-            activity.autocompleteDestination!!.setText("")
+            activity.autocompleteDestination.setText("")
 
-            activity.linearloading!!.visibility =
+            activity.linearloading.visibility =
                 View.GONE
-            activity.lineartaxiabordo!!.visibility =
+            activity.lineartaxiabordo.visibility =
                 View.GONE
 
             binding.menuflotante.visibility = View.VISIBLE
@@ -235,29 +235,29 @@ fun executeTaxiClienteAcepto(response: Response<ResponseBody>, pDialog: SweetAle
             binding.carddestino.visibility = View.VISIBLE
             binding.cardorigen.visibility = View.VISIBLE
 
-            activity.linearaceptocliente!!.visibility =
+            activity.linearaceptocliente.visibility =
                 View.GONE
             binding.banner.visibility = View.GONE
-            activity.linearcar!!.visibility = View.GONE
-            activity.lineartipe!!.visibility =
+            activity.linearcar.visibility = View.GONE
+            activity.lineartipe.visibility =
                 View.VISIBLE
-            activity.lineartipet!!.visibility =
+            activity.lineartipet.visibility =
                 View.VISIBLE
-            activity.linearprog!!.visibility = View.GONE
-            activity.linearloading!!.visibility =
+            activity.linearprog.visibility = View.GONE
+            activity.linearloading.visibility =
                 View.GONE
-            activity.linearaceptocliente!!.visibility =
+            activity.linearaceptocliente.visibility =
                 View.GONE
-            activity.lineartaxiabordo!!.visibility =
+            activity.lineartaxiabordo.visibility =
                 View.GONE
-            activity.lineartaxillego!!.visibility =
+            activity.lineartaxillego.visibility =
                 View.GONE
 
             SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
                 .setContentText("aqui$jsonObjectString $vehiculos")
                 .setConfirmText("OK")
                 .show()
-            activity.titleloading!!.text =
+            activity.titleloading.text =
                 "Esperando llegada de vehiculo"
         }
     } else {

@@ -49,7 +49,7 @@ suspend fun listaFamiliares(tok: String, pDialog: SweetAlertDialog, activity: Ma
                         if (lista.size > 0) {
                             Constant.token = token
                             Constant.nombrecompleto = nombrecompleto
-                            activity.linearfamiliares!!.visibility = View.VISIBLE
+                            activity.linearfamiliares.visibility = View.VISIBLE
                             activity.dialog?.show()
                             val recyclerViews = activity.rcvs!!
                             recyclerViews.adapter =

@@ -62,9 +62,9 @@ internal suspend fun MapaDestinoActivity.executecancelarsolicitud(
                             getSharedPreferences("misPreferencias", MODE_PRIVATE)
                         binding.menuflotante.visibility = VISIBLE
                         destinationLatLng = null
-                        autocompleteDestination!!.setText("")
-                        linearloading!!.visibility = GONE
-                        lineartaxiabordo!!.visibility = GONE
+                        autocompleteDestination.setText("")
+                        linearloading.visibility = GONE
+                        lineartaxiabordo.visibility = GONE
                         binding.menuflotante.visibility = VISIBLE
                         binding.btncancelar.visibility = VISIBLE
                         binding.btnselectservice.visibility = VISIBLE
@@ -107,17 +107,17 @@ internal suspend fun MapaDestinoActivity.executecancelarsolicitud(
                         isDialogOpen = false
                         binding.carddestino.visibility = VISIBLE
                         binding.cardorigen.visibility = VISIBLE
-                        linearaceptocliente!!.visibility = GONE
+                        linearaceptocliente.visibility = GONE
                         binding.banner.visibility = GONE
-                        linearcar!!.visibility = GONE
-                        lineartipe!!.visibility = VISIBLE
-                        lineartipet!!.visibility = VISIBLE
-                        linearprog!!.visibility = GONE
+                        linearcar.visibility = GONE
+                        lineartipe.visibility = VISIBLE
+                        lineartipet.visibility = VISIBLE
+                        linearprog.visibility = GONE
 
-                        linearloading!!.visibility = GONE
-                        linearaceptocliente!!.visibility = GONE
-                        lineartaxiabordo!!.visibility = GONE
-                        lineartaxillego!!.visibility = GONE
+                        linearloading.visibility = GONE
+                        linearaceptocliente.visibility = GONE
+                        lineartaxiabordo.visibility = GONE
+                        lineartaxillego.visibility = GONE
 
                         val msg: cn.pedant.SweetAlert.SweetAlertDialog =
                             cn.pedant.SweetAlert.SweetAlertDialog(

@@ -48,7 +48,7 @@ class MapaDestinoValidarCosto(
                 for (clase in clases) {
                     if (clase.tarifa > 0) {
                         // The cents are a fixed ".00" suffix, not taken from tarifa.
-                        activity.txtprice!!.text = "$" + clase.tarifa + ".00"
+                        activity.txtprice.text = "$" + clase.tarifa + ".00"
                         tarifa = clase.tarifa
                         // The progress dialog closes before activity.dialog opens, so the two
                         // never show together.
@@ -62,9 +62,9 @@ class MapaDestinoValidarCosto(
                         binding.menuflotante!!.visibility=View.VISIBLE
 
                         destinationLatLng = null
-                        activity.autocompleteDestination!!.setText("")
+                        activity.autocompleteDestination.setText("")
 
-                        activity.lineartaxiabordo!!.visibility=View.GONE
+                        activity.lineartaxiabordo.visibility=View.GONE
                         binding.menuflotante!!.visibility=View.VISIBLE
                         binding.btncancelar.visibility=View.VISIBLE
                         binding.btnselectservice.visibility=View.VISIBLE
@@ -106,15 +106,15 @@ class MapaDestinoValidarCosto(
                         binding.cardorigen.visibility=View.VISIBLE
                         binding.banner.visibility=View.GONE
 
-                        activity.linearaceptocliente!!.visibility=View.GONE
-                        activity.linearcar!!.visibility=View.GONE
-                        activity.lineartipe!!.visibility=View.VISIBLE
-                        activity.lineartipet!!.visibility=View.VISIBLE
-                        activity.linearprog!!.visibility=View.GONE
-                        activity.linearloading!!.visibility=View.GONE
-                        activity.linearaceptocliente!!.visibility=View.GONE
-                        activity.lineartaxiabordo!!.visibility=View.GONE
-                        activity.lineartaxillego!!.visibility=View.GONE
+                        activity.linearaceptocliente.visibility=View.GONE
+                        activity.linearcar.visibility=View.GONE
+                        activity.lineartipe.visibility=View.VISIBLE
+                        activity.lineartipet.visibility=View.VISIBLE
+                        activity.linearprog.visibility=View.GONE
+                        activity.linearloading.visibility=View.GONE
+                        activity.linearaceptocliente.visibility=View.GONE
+                        activity.lineartaxiabordo.visibility=View.GONE
+                        activity.lineartaxillego.visibility=View.GONE
 
                         // Unlike pDialog, this warning stays until the user confirms it.
                         val msg = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
@@ -129,9 +129,9 @@ class MapaDestinoValidarCosto(
                 val sharedPreferences = activity.getSharedPreferences( "misPreferencias", Context.MODE_PRIVATE)
                 binding.menuflotante!!.visibility = View.VISIBLE
                 destinationLatLng = null
-                activity.autocompleteDestination!!.setText("")
+                activity.autocompleteDestination.setText("")
 
-                activity.lineartaxiabordo!!.visibility=View.GONE
+                activity.lineartaxiabordo.visibility=View.GONE
                 binding.menuflotante!!.visibility = View.VISIBLE
                 binding.btncancelar.visibility=View.VISIBLE
                 binding.btnselectservice.visibility = View.VISIBLE
@@ -171,15 +171,15 @@ class MapaDestinoValidarCosto(
                 binding.carddestino.visibility=View.VISIBLE
                 binding.cardorigen.visibility=View.VISIBLE
                 binding.banner.visibility = View.GONE
-                activity.linearaceptocliente!!.visibility=View.GONE
-                activity.linearcar!!.visibility=View.GONE
-                activity.lineartipe!!.visibility=View.VISIBLE
-                activity.lineartipet!!.visibility=View.VISIBLE
-                activity.linearprog!!.visibility=View.GONE
-                activity.linearloading!!.visibility=View.GONE
-                activity.linearaceptocliente!!.visibility=View.GONE
-                activity.lineartaxiabordo!!.visibility=View.GONE
-                activity.lineartaxillego!!.visibility=View.GONE
+                activity.linearaceptocliente.visibility=View.GONE
+                activity.linearcar.visibility=View.GONE
+                activity.lineartipe.visibility=View.VISIBLE
+                activity.lineartipet.visibility=View.VISIBLE
+                activity.linearprog.visibility=View.GONE
+                activity.linearloading.visibility=View.GONE
+                activity.linearaceptocliente.visibility=View.GONE
+                activity.lineartaxiabordo.visibility=View.GONE
+                activity.lineartaxillego.visibility=View.GONE
 
                 SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
                 SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)

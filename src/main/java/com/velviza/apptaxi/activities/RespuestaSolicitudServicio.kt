@@ -62,12 +62,12 @@ class RespuestaSolicitudServicio(
                             editor2.putInt("id_conductor", servicio.id_conductor)
                             editor2.putString("id_imei", servicio.id_imei)
                             editor2.apply()
-                            activity.linearcar!!.setVisibility(View.GONE)
-                            activity.lineartipe!!.setVisibility(View.GONE)
-                            activity.linearprog!!.setVisibility(View.GONE)
-                            activity.linearloading!!.setVisibility(View.VISIBLE)
-                            activity.lineartipet!!.setVisibility(View.GONE)
-                            activity.lineartipet!!.setVisibility(View.GONE)
+                            activity.linearcar.setVisibility(View.GONE)
+                            activity.lineartipe.setVisibility(View.GONE)
+                            activity.linearprog.setVisibility(View.GONE)
+                            activity.linearloading.setVisibility(View.VISIBLE)
+                            activity.lineartipet.setVisibility(View.GONE)
+                            activity.lineartipet.setVisibility(View.GONE)
                             // Ticks every 9 s over 65 s, and CountDownTimer fires the first onTick
                             // at start, so the search is polled about eight times (at 0, 9, …, 63
                             // s) before onFinish cancels the request. A timer set by an earlier
@@ -90,8 +90,8 @@ class RespuestaSolicitudServicio(
                                 override fun onFinish() {
                                     timer?.cancel()
                                     destinationLatLng = null
-                                    activity.autocompleteDestination!!.setText("")
-                                    activity.lineartaxiabordo!!.setVisibility(View.GONE)
+                                    activity.autocompleteDestination.setText("")
+                                    activity.lineartaxiabordo.setVisibility(View.GONE)
                                     //cancelar solicitud
                                     activity.executecancelarsolicitud(
                                         idsolicitud.element, servicio.id_diaDeTrabajo, servicio.id_conductor
@@ -102,13 +102,13 @@ class RespuestaSolicitudServicio(
                             // setOnClickListener replaces any earlier handler, so with several
                             // entries only the last one that has a vehicle is cancelled by this
                             // button.
-                            activity.btncancelarbusqueda!!.setOnClickListener {
+                            activity.btncancelarbusqueda.setOnClickListener {
                                 // Stops the timer before sending the cancel, so no further poll
                                 // runs for a request that is being cancelled.
                                 timer?.cancel()
                                 destinationLatLng = null
-                                activity.autocompleteDestination!!.setText("")
-                                activity.lineartaxiabordo!!.setVisibility(View.GONE)
+                                activity.autocompleteDestination.setText("")
+                                activity.lineartaxiabordo.setVisibility(View.GONE)
                                 //cancelar solicitud
                                 activity.executecancelarsolicitud(
                                     idsolicitud.element, servicio.id_diaDeTrabajo, servicio.id_conductor
@@ -119,8 +119,8 @@ class RespuestaSolicitudServicio(
                     } else {
                         pDialog.dismiss()
                         destinationLatLng = null
-                        activity.autocompleteDestination!!.setText("")
-                        activity.lineartaxiabordo!!.setVisibility(View.GONE)
+                        activity.autocompleteDestination.setText("")
+                        activity.lineartaxiabordo.setVisibility(View.GONE)
 
                         // Clears the stored search and trip state so the next search starts from
                         // zeros and empty strings; keep this key list in step with the one in the
@@ -158,19 +158,19 @@ class RespuestaSolicitudServicio(
                         // Borrar la polilinea
                         activity.mMap?.clear()
                         if (activity.dialog != null) {
-                            activity.dialog!!.dismiss()
+                            activity.dialog.dismiss()
                         }
                         isDialogOpen = false
                         // Restores the origin and destination cards so the user can search again.
                         binding.carddestino.visibility = View.VISIBLE
                         binding.cardorigen.visibility = View.VISIBLE
-                        activity.linearaceptocliente!!.setVisibility(View.GONE)
+                        activity.linearaceptocliente.setVisibility(View.GONE)
                         binding.banner.visibility = View.GONE
-                        activity.linearcar!!.setVisibility(View.GONE)
-                        activity.lineartipe!!.setVisibility(View.VISIBLE)
-                        activity.lineartipet!!.setVisibility(View.VISIBLE)
-                        activity.linearprog!!.setVisibility(View.GONE)
-                        activity.linearloading!!.setVisibility(View.GONE)
+                        activity.linearcar.setVisibility(View.GONE)
+                        activity.lineartipe.setVisibility(View.VISIBLE)
+                        activity.lineartipet.setVisibility(View.VISIBLE)
+                        activity.linearprog.setVisibility(View.GONE)
+                        activity.linearloading.setVisibility(View.GONE)
 
                         SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
                         val pdialog: SweetAlertDialog =
@@ -183,8 +183,8 @@ class RespuestaSolicitudServicio(
             } else {
                 //YA NO ENCONTRADA
                 destinationLatLng = null
-                activity.autocompleteDestination!!.setText("")
-                activity.lineartaxiabordo!!.setVisibility(View.GONE)
+                activity.autocompleteDestination.setText("")
+                activity.lineartaxiabordo.setVisibility(View.GONE)
                 // Guarda
                 val editor = sharedPreferences.edit()
                 editor.putInt("idsolicitud", 0)
@@ -218,18 +218,18 @@ class RespuestaSolicitudServicio(
                     activity.mMap!!.clear()
                 }
                 if (activity.dialog != null) {
-                    activity.dialog!!.dismiss()
+                    activity.dialog.dismiss()
                 }
                 isDialogOpen = false
                 binding.carddestino.visibility = View.VISIBLE
                 binding.cardorigen.visibility = View.VISIBLE
                 binding.banner.visibility = View.GONE
-                activity.linearaceptocliente!!.setVisibility(View.GONE)
-                activity.linearcar!!.setVisibility(View.GONE)
-                activity.lineartipe!!.setVisibility(View.VISIBLE)
-                activity.lineartipet!!.setVisibility(View.VISIBLE)
-                activity.linearprog!!.setVisibility(View.GONE)
-                activity.linearloading!!.setVisibility(View.GONE)
+                activity.linearaceptocliente.setVisibility(View.GONE)
+                activity.linearcar.setVisibility(View.GONE)
+                activity.lineartipe.setVisibility(View.VISIBLE)
+                activity.lineartipet.setVisibility(View.VISIBLE)
+                activity.linearprog.setVisibility(View.GONE)
+                activity.linearloading.setVisibility(View.GONE)
 
                 val pdialog: SweetAlertDialog =
                     SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
