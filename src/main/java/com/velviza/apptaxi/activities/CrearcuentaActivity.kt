@@ -178,20 +178,20 @@ class CrearcuentaActivity : AppCompatActivity(){
                 // thread.
                 runOnUiThread{
                     pDialog?.dismiss()
-                    val notificacion1 = SweetAlertDialog(this@CrearcuentaActivity, SweetAlertDialog.ERROR_TYPE)
-                    notificacion1.progressHelper.barColor = Color.parseColor("#5B2034")
-                    notificacion1.setTitleText("Verifica tu conexión a internet")
-                    notificacion1.setCancelable(false)
-                    notificacion1.show()
+                    val notificacion = SweetAlertDialog(this@CrearcuentaActivity, SweetAlertDialog.ERROR_TYPE)
+                    notificacion.progressHelper.barColor = Color.parseColor("#5B2034")
+                    notificacion.setTitleText("Verifica tu conexión a internet")
+                    notificacion.setCancelable(false)
+                    notificacion.show()
                 }
             }catch (s:IOException){
                 runOnUiThread{
                     pDialog?.dismiss()
-                    val notificacion1 = SweetAlertDialog(this@CrearcuentaActivity, SweetAlertDialog.ERROR_TYPE)
-                    notificacion1.progressHelper.barColor = Color.parseColor("#5B2034")
-                    notificacion1.setTitleText("Verifica tu conexión a internet")
-                    notificacion1.setCancelable(false)
-                    notificacion1.show()
+                    val notificacion = SweetAlertDialog(this@CrearcuentaActivity, SweetAlertDialog.ERROR_TYPE)
+                    notificacion.progressHelper.barColor = Color.parseColor("#5B2034")
+                    notificacion.setTitleText("Verifica tu conexión a internet")
+                    notificacion.setCancelable(false)
+                    notificacion.show()
                 }
             }
         }

@@ -92,22 +92,22 @@ class ListafamiliaresActivity : AppCompatActivity() {
         }
 
         binding.btnnuevofamiliar.setOnClickListener {
-            val pd = Intent().setClass(this, NuevofamiliarActivity::class.java)
-            pd.putExtra("idcliente", idclienteuser)
-            pd.putExtra("nombre", usuario)
-            pd.putExtra("idgenero", idgenero)
-            pd.putExtra("nombrecompleto", nombrecompleto)
-            pd.putExtra("celular", celular)
-            pd.putExtra("claveMovilCliente", claveMovilCliente)
-            pd.putExtra("id_tipocredencial", id_tipocredencial)
-            pd.putExtra("kilometrosAcumulados", kilometrosAcumulados)
-            pd.putExtra("monedero", monedero)
-            pd.putExtra("estrellas", estrellas)
-            pd.putExtra("imgavatar", imgavatar)
-            pd.putExtra("apmaterno", apmaterno)
-            pd.putExtra("appaterno", appaterno)
-            pd.putExtra("token", token)
-            startActivity(pd)
+            val intent = Intent().setClass(this, NuevofamiliarActivity::class.java)
+            intent.putExtra("idcliente", idclienteuser)
+            intent.putExtra("nombre", usuario)
+            intent.putExtra("idgenero", idgenero)
+            intent.putExtra("nombrecompleto", nombrecompleto)
+            intent.putExtra("celular", celular)
+            intent.putExtra("claveMovilCliente", claveMovilCliente)
+            intent.putExtra("id_tipocredencial", id_tipocredencial)
+            intent.putExtra("kilometrosAcumulados", kilometrosAcumulados)
+            intent.putExtra("monedero", monedero)
+            intent.putExtra("estrellas", estrellas)
+            intent.putExtra("imgavatar", imgavatar)
+            intent.putExtra("apmaterno", apmaterno)
+            intent.putExtra("appaterno", appaterno)
+            intent.putExtra("token", token)
+            startActivity(intent)
         }
 
 
@@ -203,8 +203,8 @@ class ListafamiliaresActivity : AppCompatActivity() {
                         if(response.code() == 401){
                             // A 401 sends the user to LoginActivity and closes this screen.
                             pDialog.dismiss()
-                            val pd = Intent().setClass( this@ListafamiliaresActivity, LoginActivity::class.java)
-                            startActivity(pd)
+                            val intent = Intent().setClass( this@ListafamiliaresActivity, LoginActivity::class.java)
+                            startActivity(intent)
                             finish()
                         } else {
                             pDialog.dismiss()

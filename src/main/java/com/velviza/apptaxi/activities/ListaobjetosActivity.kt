@@ -115,23 +115,23 @@ class ListaobjetosActivity : AppCompatActivity(){
         // Every session value is forwarded as an extra, and opcion is set to 2 for the next
         // screen.
         binding.btnnuevoobjeto.setOnClickListener {
-            val go4 = Intent().setClass(this@ListaobjetosActivity, ListaserviciosActivity::class.java)
-            go4.putExtra("idcliente",idclienteuser)
-            go4.putExtra("nombre",usuario)
-            go4.putExtra("idgenero",idgenero)
-            go4.putExtra("nombrecompleto",nombrecompleto)
-            go4.putExtra("celular",celular)
-            go4.putExtra("claveMovilCliente",claveMovilCliente)
-            go4.putExtra("id_tipocredencial",id_tipocredencial)
-            go4.putExtra("kilometrosAcumulados",kilometrosAcumulados)
-            go4.putExtra("monedero",monedero)
-            go4.putExtra("estrellas",estrellas.toInt())
-            go4.putExtra("imgavatar",imgavatar)
-            go4.putExtra("apmaterno",apmaterno)
-            go4.putExtra("appaterno",appaterno)
-            go4.putExtra("token",token)
-            go4.putExtra("opcion",2)
-            startActivity(go4)
+            val intent = Intent().setClass(this@ListaobjetosActivity, ListaserviciosActivity::class.java)
+            intent.putExtra("idcliente",idclienteuser)
+            intent.putExtra("nombre",usuario)
+            intent.putExtra("idgenero",idgenero)
+            intent.putExtra("nombrecompleto",nombrecompleto)
+            intent.putExtra("celular",celular)
+            intent.putExtra("claveMovilCliente",claveMovilCliente)
+            intent.putExtra("id_tipocredencial",id_tipocredencial)
+            intent.putExtra("kilometrosAcumulados",kilometrosAcumulados)
+            intent.putExtra("monedero",monedero)
+            intent.putExtra("estrellas",estrellas.toInt())
+            intent.putExtra("imgavatar",imgavatar)
+            intent.putExtra("apmaterno",apmaterno)
+            intent.putExtra("appaterno",appaterno)
+            intent.putExtra("token",token)
+            intent.putExtra("opcion",2)
+            startActivity(intent)
         }
 
     }
@@ -161,11 +161,11 @@ class ListaobjetosActivity : AppCompatActivity(){
 
         val tok  = "Bearer $token"
 
-        var pDialog2 = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
-        pDialog2.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
-        pDialog2.titleText = "Espere un momento."
-        pDialog2.setCancelable(false)
-        pDialog2.show()
+        var pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
+        pDialog.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
+        pDialog.titleText = "Espere un momento."
+        pDialog.setCancelable(false)
+        pDialog.show()
 
         // Tied to this screen: leaving it cancels the request, and nothing is shown after.
         lifecycleScope.launch(Dispatchers.IO){
@@ -215,27 +215,25 @@ class ListaobjetosActivity : AppCompatActivity(){
                                                 false
                                             )
 
-                                        pDialog2.dismiss()
+                                        pDialog.dismiss()
 
                                     } else {
 
                                         // The adapter still shown holds this emptied list.
                                         binding.rcvsgral.adapter?.notifyDataSetChanged()
-                                        pDialog2.dismiss()
-                                        // This new local shadows the progress dialog that was just
-                                        // dismissed.
-                                        var pDialog2 = SweetAlertDialog(
+                                        pDialog.dismiss()
+                                        var alerta = SweetAlertDialog(
                                             this@ListaobjetosActivity,
                                             SweetAlertDialog.WARNING_TYPE
                                         )
-                                        pDialog2.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
-                                        pDialog2.titleText = "No existen registros"
-                                        pDialog2.setCancelable(false)
-                                        pDialog2.show()
+                                        alerta.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
+                                        alerta.titleText = "No existen registros"
+                                        alerta.setCancelable(false)
+                                        alerta.show()
 
                                     }
                                 }
-                                else -> pDialog2.dismiss()
+                                else -> pDialog.dismiss()
                             }
                         } else {
                             when (response.code()) {
@@ -244,13 +242,13 @@ class ListaobjetosActivity : AppCompatActivity(){
                                 // this screen so Back does not return to it.
                                 401 -> {
 
-                                    pDialog2.dismiss()
-                                    val go4 = Intent().setClass(this@ListaobjetosActivity, LoginActivity::class.java)
-                                    startActivity(go4)
+                                    pDialog.dismiss()
+                                    val intent = Intent().setClass(this@ListaobjetosActivity, LoginActivity::class.java)
+                                    startActivity(intent)
                                     finish()
 
                                 }
-                                else -> pDialog2.dismiss()
+                                else -> pDialog.dismiss()
 
                             }
                         }
@@ -259,24 +257,24 @@ class ListaobjetosActivity : AppCompatActivity(){
                 // The catch runs on the IO thread, so the dialogs must be touched through
                 // runOnUiThread.
                 runOnUiThread {
-                    pDialog2.dismiss()
-                    var pDialog2 = SweetAlertDialog(this@ListaobjetosActivity, SweetAlertDialog.WARNING_TYPE)
-                    pDialog2.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
-                    pDialog2.titleText = "Verifica tu conexión a internet"
-                    pDialog2.setCancelable(false)
-                    pDialog2.show()
+                    pDialog.dismiss()
+                    var alerta = SweetAlertDialog(this@ListaobjetosActivity, SweetAlertDialog.WARNING_TYPE)
+                    alerta.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
+                    alerta.titleText = "Verifica tu conexión a internet"
+                    alerta.setCancelable(false)
+                    alerta.show()
                 }
             }
                 catch(e: Exception){
                     // Also on the IO thread. withContext skips the dialogs once the screen is gone,
                     // whose cancellation lands here too.
                     withContext(Dispatchers.Main) {
-                        pDialog2.dismiss()
-                        var pDialog2 = SweetAlertDialog(this@ListaobjetosActivity, SweetAlertDialog.WARNING_TYPE)
-                        pDialog2.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
-                        pDialog2.titleText = "Verifica tu conexión a internet"
-                        pDialog2.setCancelable(false)
-                        pDialog2.show()
+                        pDialog.dismiss()
+                        var alerta = SweetAlertDialog(this@ListaobjetosActivity, SweetAlertDialog.WARNING_TYPE)
+                        alerta.getProgressHelper().setBarColor(Color.parseColor("#5B2034"))
+                        alerta.titleText = "Verifica tu conexión a internet"
+                        alerta.setCancelable(false)
+                        alerta.show()
                     }
                 }
         }
