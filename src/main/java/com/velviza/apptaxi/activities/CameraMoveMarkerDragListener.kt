@@ -33,7 +33,7 @@ class CameraMoveMarkerDragListener(
             val addresses = try { geocoder.getFromLocation(originLatLng!!.latitude, originLatLng!!.longitude, 1) } catch (e: IOException) { null }
             // With no result, the name and the field are left empty.
             originName = addresses?.getOrNull(0)?.getAddressLine(0).orEmpty()
-            activity.autocompleteOrigin.setText(addresses?.getOrNull(0)?.getAddressLine(0).orEmpty())
+            activity.autocompleteOrigin.setText(originName)
             val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
             sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
             sweetAlertDialog.titleText = "¿Es el origen correcto?"
@@ -47,7 +47,7 @@ class CameraMoveMarkerDragListener(
             destinationLatLng = marker.position
             val addresses = try { geocoder.getFromLocation(destinationLatLng!!.latitude, destinationLatLng!!.longitude, 1) } catch (e: IOException) { null }
             destinationName = addresses?.getOrNull(0)?.getAddressLine(0).orEmpty()
-            activity.autocompleteDestination.setText(addresses?.getOrNull(0)?.getAddressLine(0).orEmpty())
+            activity.autocompleteDestination.setText(destinationName)
             val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
             sweetAlertDialog.progressHelper.barColor = Color.parseColor("#5B2034")
             sweetAlertDialog.titleText = "¿Es el destino correcto?"
